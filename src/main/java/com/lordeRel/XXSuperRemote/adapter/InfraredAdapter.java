@@ -1,0 +1,26 @@
+package com.lordeRel.XXSuperRemote.adapter;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import com.chad.library.adapter4.BaseQuickAdapter;
+import com.chad.library.adapter4.viewholder.QuickViewHolder;
+import com.tiqiaa.icontrol.util.RemoteUtils;
+import com.tiqiaa.remote.entity.Remote;
+import com.lordeRel.XXSuperRemote.R;
+
+/**
+ * Lists remotes by name and id, using the same item_device layout as DeviceAdapter.
+ */
+public class InfraredAdapter extends BaseQuickAdapter<Remote, QuickViewHolder> {
+    @Override
+    protected void onBindViewHolder(QuickViewHolder holder, int position, Remote remote) {
+        holder.setText(R.id.txt_device_name, RemoteUtils.getRemoteName(remote));
+        holder.setText(R.id.txt_device_id, remote.getId());
+    }
+
+    @Override
+    protected QuickViewHolder onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
+        return new QuickViewHolder(R.layout.item_device, parent);
+    }
+}

@@ -1,0 +1,108 @@
+package com.lordeRel.XXSuperRemote.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.lordeRel.XXSuperRemote.R;
+import com.lordeRel.XXSuperRemote.utils.pickerview.contrarywind.view.WheelView;
+
+/**
+ * Binds pickerview_options: three WheelViews and an inner LinearLayout optionspicker, all under a
+ * LinearLayout root.
+ */
+public final class PickerviewOptionsBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final WheelView options1;
+
+  @NonNull
+  public final WheelView options2;
+
+  @NonNull
+  public final WheelView options3;
+
+  @NonNull
+  public final LinearLayout optionspicker;
+
+  private PickerviewOptionsBinding(@NonNull LinearLayout rootView, @NonNull WheelView options1,
+      @NonNull WheelView options2, @NonNull WheelView options3,
+      @NonNull LinearLayout optionspicker) {
+    this.rootView = rootView;
+    this.options1 = options1;
+    this.options2 = options2;
+    this.options3 = options3;
+    this.optionspicker = optionspicker;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static PickerviewOptionsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static PickerviewOptionsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // parent supplies layout params only; it must be non-null when attachToParent is true.
+    View root = inflater.inflate(R.layout.pickerview_options, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static PickerviewOptionsBinding bind(@NonNull View rootView) {
+    // Holds the id of the view being looked up, reported if it is missing.
+    int id;
+    // Checked in the order options1, options2, options3, optionspicker; the first absent one is
+    // the id reported.
+    missingId: {
+      id = R.id.options1;
+      WheelView options1 = ViewBindings.findChildViewById(rootView, id);
+      if (options1 == null) {
+        break missingId;
+      }
+
+      id = R.id.options2;
+      WheelView options2 = ViewBindings.findChildViewById(rootView, id);
+      if (options2 == null) {
+        break missingId;
+      }
+
+      id = R.id.options3;
+      WheelView options3 = ViewBindings.findChildViewById(rootView, id);
+      if (options3 == null) {
+        break missingId;
+      }
+
+      id = R.id.optionspicker;
+      // findChildViewById searches only below the root, so optionspicker is a separate view from
+      // getRoot(), even though both are LinearLayouts.
+      LinearLayout optionspicker = ViewBindings.findChildViewById(rootView, id);
+      if (optionspicker == null) {
+        break missingId;
+      }
+
+      // The root must be a LinearLayout, or this cast throws.
+      return new PickerviewOptionsBinding((LinearLayout) rootView, options1, options2, options3,
+          optionspicker);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

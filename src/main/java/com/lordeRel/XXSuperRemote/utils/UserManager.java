@@ -1,0 +1,109 @@
+package com.lordeRel.XXSuperRemote.utils;
+
+import com.lordeRel.XXSuperRemote.entity.UserInfoEntity;
+import com.lordeRel.XXSuperRemote.repository.DataRepository;
+import com.lordeRel.XXSuperRemote.repository.net.NetworkCallback;
+
+public class UserManager {
+
+    private static volatile UserManager mInstance;
+
+    private String userId, username, token;
+
+    /**
+     * Starts as an empty entity, so getUserInfo returns non-null before any fetch unless
+     * setUserModel(null) is called.
+     */
+    private UserInfoEntity mUserModel = new UserInfoEntity();
+
+
+    private UserManager() {
+
+    }
+
+    public static UserManager instance() {
+        // Lazily created on first use; the check and the assignment are not synchronized together.
+        if (mInstance == null) {
+            mInstance = new UserManager();
+        }
+        return mInstance;
+    }
+
+
+    /**
+     * 获取用户信息
+     */
+    public void reqUserInfo() {
+        // On success the cached model is replaced. On error the previous model is kept unchanged.
+        DataRepository.getInstance().getUserInfo(new NetworkCallback<UserInfoEntity>() {
+            @Override
+            public void onSuccess(UserInfoEntity mUserModel) {
+                UserManager.this.mUserModel = mUserModel;
+            }
+            @Override
+            public void onError(Throwable e) {
+
+            }
+        });
+    }
+
+
+    /**
+     * 获取用户信息 接口回调
+     */
+    public interface UserinfoCallBack {
+        void CallBack(UserInfoEntity bean);
+        void Error(String msg);
+    }
+    /**
+     * Unlike the no-argument version, this overload does not update the cached model. isMember
+     * keeps the old state unless setUserModel is called.
+     */
+    public void reqUserInfo(UserinfoCallBack callBack) {
+        DataRepository.getInstance().getUserInfo(new NetworkCallback<UserInfoEntity>() {
+            @Override
+            public void onSuccess(UserInfoEntity bean) {
+                if(callBack != null){
+                    callBack.CallBack(bean);
+                }
+            }
+            @Override
+            public void onError(Throwable e) {
+                if(callBack != null){
+                    // Throwable.getMessage may be null, so Error can receive null.
+                    callBack.Error(e.getMessage());
+                }
+            }
+        });
+    }
+
+
+
+    /**
+     * 判断是否是会员
+     */
+    public boolean isMember() {
+        // A null model counts as not a member. is_vip values "1" and "2" both count as members.
+        if(mUserModel == null)
+            return false;
+        boolean result  = mUserModel.getIs_vip().equals("2") || mUserModel.getIs_vip().equals("1") ? true : false;
+        return result;
+    }
+
+    /**
+     * Only an is_vip of "2" counts here.
+     */
+    public boolean isYearMember() {
+        return mUserModel.getIs_vip().equals("2");
+    }
+
+    /**
+     * 获取用户信息
+     */
+    public UserInfoEntity getUserInfo() {
+        return mUserModel;
+    }
+    public void setUserModel(UserInfoEntity userModel) {
+        this.mUserModel = userModel;
+    }
+}

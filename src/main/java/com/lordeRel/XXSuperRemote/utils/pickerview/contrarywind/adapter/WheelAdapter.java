@@ -1,0 +1,27 @@
+package com.lordeRel.XXSuperRemote.utils.pickerview.contrarywind.adapter;
+
+/**
+ * Wheel adapters interface
+ */
+public interface WheelAdapter<T> {
+
+    /**
+     * Gets items count
+     *
+     * @return the count of wheel items
+     */
+    int getItemsCount();
+
+    /**
+     * Gets a wheel item by index.
+     *
+     * @param index the item index
+     * @return the wheel item text or null
+     */
+    T getItem(int index);
+
+    /**
+     * Gets the index of the given item.
+     */
+    int indexOf(T o);
+}
