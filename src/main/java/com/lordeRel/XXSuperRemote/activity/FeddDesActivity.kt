@@ -68,7 +68,7 @@ class FeddDesActivity: BaseActivity() {
         }
         helper.addAfterAdapter(foterAdapter)
         val data = DataRepository.getInstance()
-        data.GetFeedbackDetail(stringId,object : NetworkCallback<List<FedDesBean>>() {
+        data.GetFeedbackDetail(stringId,object : NetworkCallback<List<FedDesBean>> {
             override fun onSuccess(result: List<FedDesBean>?) {
                 fedddesAdapter.submitList(result)
                 fedesrecy?.let { recycler ->
@@ -90,7 +90,7 @@ class FeddDesActivity: BaseActivity() {
      */
     fun sedMsg(content: String, phone: String) {
         val data = DataRepository.getInstance()
-        data.UserReplyFeedback(stringId,content, phone, object : NetworkCallback<FedDesBean>() {
+        data.UserReplyFeedback(stringId,content, phone, object : NetworkCallback<FedDesBean> {
             override fun onSuccess(result: FedDesBean?) {
                 showToast("回复成功")
                 if (result != null) {

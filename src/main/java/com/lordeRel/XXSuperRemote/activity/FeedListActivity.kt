@@ -78,7 +78,7 @@ class FeedListActivity: BaseActivity() {
 
     fun getData() {
         val data = DataRepository.getInstance()
-        data.getFeedbackList(reply_status, object : NetworkCallback<List<FeddBean>>() {
+        data.getFeedbackList(reply_status, object : NetworkCallback<List<FeddBean>> {
             override fun onSuccess(result: List<FeddBean>?) {
                 feddAdapter.submitList(result)
             }

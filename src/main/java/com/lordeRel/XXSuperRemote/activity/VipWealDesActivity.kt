@@ -80,7 +80,7 @@ class VipWealDesActivity : BaseActivity() {
             }
         }
 
-        DataRepository.getInstance().getOrderDetail(object : NetworkCallback<WealDetBean>() {
+        DataRepository.getInstance().getOrderDetail(object : NetworkCallback<WealDetBean> {
             override fun onSuccess(data: WealDetBean?) {
                 // Made visible before the null check, so a null payload still shows the button
                 // with its layout text.
@@ -171,7 +171,7 @@ fun isMoreThan24HoursAgo(timeString: String): Boolean {
         if (betqr?.text.toString()!="确认收货"){
             return
         }
-        DataRepository.getInstance().confirmReceive(ordersn, object : NetworkCallback<Any>(){
+        DataRepository.getInstance().confirmReceive(ordersn, object : NetworkCallback<Any>{
             override fun onSuccess(data: Any?) {
                 // Changing the label makes later taps return at the check above.
                 betqr?.text="已确认收货"

@@ -1,5 +1,7 @@
 package com.lordeRel.XXSuperRemote.utils;
 
+import android.text.TextUtils;
+
 import com.lordeRel.XXSuperRemote.entity.UserInfoEntity;
 import com.lordeRel.XXSuperRemote.repository.DataRepository;
 import com.lordeRel.XXSuperRemote.repository.net.NetworkCallback;
@@ -105,5 +107,33 @@ public class UserManager {
     }
     public void setUserModel(UserInfoEntity userModel) {
         this.mUserModel = userModel;
+    }
+
+    /**
+     * Holds the uid and puts it into the model, whose id every request sends.
+     */
+    public void setUserId(String userId) {
+        this.userId = userId;
+        if (mUserModel == null) mUserModel = new UserInfoEntity();
+        mUserModel.setId(userId);
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public boolean isLogin() {
+        return !TextUtils.isEmpty(userId);
+    }
+
+    public String getIsVip() {
+        return mUserModel == null ? null : mUserModel.getIs_vip();
+    }
+
+    /**
+     * 是否已领取福利
+     */
+    public boolean isWelfare() {
+        return mUserModel != null && "1".equals(mUserModel.getisReceiveWelfare());
     }
 }

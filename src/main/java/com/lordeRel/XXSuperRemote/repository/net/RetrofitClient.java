@@ -148,8 +148,10 @@ public class RetrofitClient {
 
         // Requests subscribe on Schedulers.io(), so observers must switch threads before touching
         // the UI.
+        // The system property "api.base.url" points the app at another server, such as the
+        // replacement server in stubs/; without it the app's own URL is used.
         retrofit = new Retrofit.Builder()
-                .baseUrl(ApiConstants.BASE_URL)
+                .baseUrl(System.getProperty("api.base.url", ApiConstants.BASE_URL))
                 .client(okHttpClient)
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .addCallAdapterFactory(RxJava3CallAdapterFactory

@@ -1,0 +1,92 @@
+package com.lordeRel.XXSuperRemote;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.lordeRel.XXSuperRemote.entity.UserInfoEntity;
+import com.lordeRel.XXSuperRemote.utils.SharedPrefUtils;
+import com.lordeRel.XXSuperRemote.utils.UserManager;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.function.BooleanSupplier;
+
+import server.ApiServer;
+
+/**
+ * Runs the app against the replacement server, started once on a free local port; the
+ * "api.base.url" setting points the app at it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestCase {
+    public static final ApiServer SERVER = startServer();
+
+    private static ApiServer startServer() {
+        try {
+            ApiServer server = new ApiServer(0);
+            server.start();
+            System.setProperty("api.base.url", server.baseUrl());
+            return server;
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The app's singletons outlive one test: each test starts logged out. */
+    @Before
+    public void resetUser() {
+        UserManager.instance().setUserModel(new UserInfoEntity());
+        UserManager.instance().setUserId(null);
+    }
+
+    /** Runs the main looper until the condition holds (server answers arrive on other threads). */
+    public static void waitUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    /** Logs a user in on the server and stores the uid the way VerifyCodeActivity does. */
+    public static String loginAs(String phone) {
+        post("Login/getMsgCode", "phone=" + phone);
+        String reply = post("Login/redUserRegiest", "phone=" + phone + "&code=" + SERVER.lastCode(phone));
+        String uid = reply.replaceAll("(?s).*\"id\":\"?(\\d+).*", "$1");
+        SharedPrefUtils.saveUid(uid);
+        UserManager.instance().setUserId(uid);
+        return uid;
+    }
+
+    public static String post(String path, String form) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(SERVER.baseUrl() + "/" + path).openConnection();
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(form.getBytes(StandardCharsets.UTF_8));
+            }
+            try (InputStream in = c.getInputStream()) {
+                return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}

@@ -1,0 +1,22 @@
+// Replacement for DBFlow (com.raizlabs.android.dbflow, not served): "column op ?" with a bound value.
+package com.raizlabs.android.dbflow.sql.language;
+
+import java.util.List;
+
+public class Operator<T> implements SQLOperator {
+    private final String column;
+    private final String operation;
+    private final T value;
+
+    public Operator(String column, String operation, T value) {
+        this.column = column;
+        this.operation = operation;
+        this.value = value;
+    }
+
+    @Override
+    public void appendTo(StringBuilder sql, List<Object> args) {
+        sql.append(column).append(operation).append('?');
+        args.add(value);
+    }
+}
