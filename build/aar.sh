@@ -4,11 +4,18 @@
 # Debian's aapt, writes the R classes of the app and of every library package, and tells
 # Robolectric where the resources are.
 set -e
-t=${1:-target}; rm -rf $t/aarx $t/generated-sources/r; mkdir -p $t/aarx $t/classes $t/generated-sources/r $t/test-classes/com/android/tools
+t=${1:-target}; rm -rf $t/aarx $t/generated-sources/r $t/src $t/kotlin-classes; mkdir -p $t/aarx $t/classes $t/generated-sources/r $t/test-classes/com/android/tools
 res=(); pkgs=()
 for a in $t/aar/*.aar; do
   d=$t/aarx/$(basename "$a" .aar); mkdir -p "$d"; unzip -qo "$a" -d "$d"
-  [ -f "$d/classes.jar" ] && { unzip -qo "$d/classes.jar" -d $t/classes -x 'META-INF/*' 2>/dev/null || true; }
+  # src/main/java holds its own copy of BRVAH's QuickViewHolder
+  [ -f "$d/classes.jar" ] && { unzip -qo "$d/classes.jar" -d $t/classes -x 'META-INF/*' \
+    'com/chad/library/adapter4/viewholder/QuickViewHolder*' 2>/dev/null || true; }
+  # Kotlin finds top-level functions through META-INF/*.kotlin_module: keep each, under its AAR's name
+  if unzip -qo "$d/classes.jar" 'META-INF/*.kotlin_module' -d "$d/km" 2>/dev/null; then
+    mkdir -p $t/classes/META-INF
+    for k in "$d"/km/META-INF/*.kotlin_module; do cp "$k" "$t/classes/META-INF/$(basename "$d")-$(basename "$k")"; done
+  fi
   if [ -d "$d/res" ]; then python3 build/fixres.py "$d/res"; res+=(-S "$d/res"); fi
   p="$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)"
   # the DialogX iOS theme's R is committed in src/main/java

@@ -10,6 +10,7 @@ import com.lordeRel.XXSuperRemote.utils.SharedPrefUtils;
 import com.lordeRel.XXSuperRemote.utils.UserManager;
 
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
@@ -29,17 +30,15 @@ import server.ApiServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestCase {
-    public static final ApiServer SERVER = startServer();
+    public static ApiServer SERVER;
 
-    private static ApiServer startServer() {
-        try {
-            ApiServer server = new ApiServer(0);
-            server.start();
-            System.setProperty("api.base.url", server.baseUrl());
-            return server;
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
+    /** Runs before the application of the first test is made, which reads the setting. */
+    @BeforeClass
+    public static void startServer() throws IOException {
+        if (SERVER != null) return;
+        SERVER = new ApiServer(0);
+        SERVER.start();
+        System.setProperty("api.base.url", SERVER.baseUrl());
     }
 
     /** The app's singletons outlive one test: each test starts logged out. */

@@ -43,12 +43,12 @@ class AboutUsActivity : BaseActivity() {
         aboutgs.let { aboutgs?.text = "@示例工作室" }
     }
 
-    @OnClick(R.id.img_share)
+    @OnClick(R.id.btn_share)
     fun onShare(){
         WxLoginUtils(this).wxShare()
     }
 
-    @OnClick(R.id.img_connect)
+    @OnClick(R.id.btn_connect)
     fun onConnect(){
         // startActivity throws ActivityNotFoundException if no app handles ACTION_VIEW for this
         // link.

@@ -12,6 +12,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.kongzue.dialogx.dialogs.BottomMenu;
+import com.kongzue.dialogx.interfaces.OnIconChangeCallBack;
 import com.kongzue.dialogx.interfaces.OnMenuItemClickListener;
 import com.lordeRel.XXSuperRemote.MyApplication;
 import com.lordeRel.XXSuperRemote.R;
@@ -83,7 +84,12 @@ public class ConnectWeActivity extends BaseActivity {
         // by index.
         BottomMenu.show(
                 singleSelectMenuText)
-                .setIconResIds(new int[]{R.drawable.baseline_phone_24})
+                .setOnIconChangeCallBack(new OnIconChangeCallBack<BottomMenu>() {
+                    @Override
+                    public int getIcon(BottomMenu dialog, int index, String menuText) {
+                        return R.drawable.baseline_phone_24;
+                    }
+                })
                 .setCancelButton("取消")
                 .setOnMenuItemClickListener(new OnMenuItemClickListener<BottomMenu>() {
                     @Override

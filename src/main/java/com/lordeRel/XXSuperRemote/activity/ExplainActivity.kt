@@ -52,7 +52,7 @@ class ExplainActivity : BaseActivity() {
         mTabLayout?.setViewPager(mViewPager)
     }
 
-    @OnClick(R.id.iv_back)
+    @OnClick(R.id.icon_back)
     fun oniconBack(){
         finish()
     }

@@ -54,8 +54,8 @@ class FeedListActivity: BaseActivity() {
         feedrecycler?.let {
             it.layoutManager = layoutmanager
             // The empty-state view appears whenever the submitted list is empty or null.
-            feddAdapter.setStateView(EmptyView(this))
-            feddAdapter.setStateViewEnable(true)
+            feddAdapter.stateView = EmptyView(this)
+            feddAdapter.isStateViewEnable = true
             it.adapter = feddAdapter
         }
         val activity = this

@@ -19,7 +19,7 @@ class HelpActivity: BaseActivity() {
         customToolbar?.setText("使用帮助")
     }
 
-    @OnClick(R.id.getweibtotpl)
+    @OnClick(R.id.help_browser)
     fun onBrowser() {
         // Opens the guide page in whichever app handles ACTION_VIEW. startActivity throws
         // ActivityNotFoundException if no app can open it.

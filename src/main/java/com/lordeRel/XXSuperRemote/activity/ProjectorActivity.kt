@@ -182,7 +182,7 @@ class ProjectorActivity : BaseActivity() {
 
         // 启动蓝牙扫描注册
         BluetoothData.setPermissionIndex(this, mbluetoothTypeListener)
-        BluetoothData.setBluetoothListener(bluetoothListener)
+        BluetoothData.bluetoothListener = bluetoothListener
         BluetoothData.bindLifecycle(this) //绑定
 
         BluetoothData.selectMenuIndex = SharedPrefUtils.getInfrared() // 记录
@@ -431,7 +431,7 @@ class ProjectorActivity : BaseActivity() {
 
         bluetoothListener = null
         mbluetoothTypeListener = null
-        BluetoothData.setBluetoothListener(bluetoothListener)
+        BluetoothData.bluetoothListener = bluetoothListener
         mRemote = null
     }
 

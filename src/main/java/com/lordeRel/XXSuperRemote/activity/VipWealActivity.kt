@@ -218,7 +218,7 @@ class VipWealActivity : BaseActivity() {
 
         //有没有选中
         var isseletc:WealBean?=null
-        val items = wealDetFlexAdapter.getItems()
+        val items = wealDetFlexAdapter.items
         for (item in items) {
             if (item.isOpt){
                 isseletc = item

@@ -73,6 +73,10 @@ public class CustomToolbar extends RelativeLayout {
 	public void setText(String title) {
 		if (mToolbarTitle != null) mToolbarTitle.setText(title);
 	}
+
+	public String getText() {
+		return mToolbarTitle != null ? mToolbarTitle.getText().toString() : null;
+	}
 	
 	public void setRightText(String title) {
 		if (mToolbarRight != null) mToolbarRight.setText(title);

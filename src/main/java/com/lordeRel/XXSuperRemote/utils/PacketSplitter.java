@@ -1,5 +1,7 @@
 package com.lordeRel.XXSuperRemote.utils;
 
+import com.lordeRel.XXSuperRemote.utils.ircode.DecimalToHexConverter;
+
 import java.io.ByteArrayOutputStream;
 import java.util.zip.DataFormatException;
 import java.util.zip.Deflater;
