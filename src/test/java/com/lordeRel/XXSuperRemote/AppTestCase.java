@@ -72,6 +72,17 @@ public abstract class AppTestCase {
         return uid;
     }
 
+    /**
+     * Pays for a year's membership of the logged-in user and confirms the payment on the server,
+     * as only a test may; then refreshes the app's user.
+     */
+    public static void becomeMember(String uid) {
+        post("Pay/aliPay", "uid=" + uid + "&money=68&pay_type=1&device_id=test");
+        assertTrue(SERVER.confirmPayment(SERVER.lastOrderId(uid)));
+        UserManager.instance().reqUserInfo();
+        waitUntil(() -> UserManager.instance().isMember());
+    }
+
     public static String post(String path, String form) {
         try {
             HttpURLConnection c = (HttpURLConnection) new URL(SERVER.baseUrl() + "/" + path).openConnection();

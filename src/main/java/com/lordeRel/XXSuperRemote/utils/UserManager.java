@@ -88,7 +88,7 @@ public class UserManager {
         // A null model counts as not a member. is_vip values "1" and "2" both count as members.
         if(mUserModel == null)
             return false;
-        boolean result  = mUserModel.getIs_vip().equals("2") || mUserModel.getIs_vip().equals("1") ? true : false;
+        boolean result  = "2".equals(mUserModel.getIs_vip()) || "1".equals(mUserModel.getIs_vip()) ? true : false;
         return result;
     }
 
@@ -96,7 +96,7 @@ public class UserManager {
      * Only an is_vip of "2" counts here.
      */
     public boolean isYearMember() {
-        return mUserModel.getIs_vip().equals("2");
+        return "2".equals(mUserModel.getIs_vip());
     }
 
     /**
