@@ -2,13 +2,17 @@ package com.lordeRel.XXSuperRemote.activity;
 
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.viewpager2.widget.ViewPager2;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.lordeRel.XXSuperRemote.R;
-import com.lordeRel.XXSuperRemote.base.CustomToolbar;
+import com.lordeRel.XXSuperRemote.ui.ProgressSeekBar;
 
 /**
  * Wires the activity's views and click handlers. unbind undoes this and may run only once.
@@ -17,8 +21,8 @@ public class AirRemoteControlActivity_ViewBinding implements Unbinder {
   private AirRemoteControlActivity target;
 
   /**
-   * Each clickable view is kept here so unbind can detach its listener. Only the first five are
-   * also stored as fields on the activity.
+   * Each clickable view is kept here so unbind can detach its listener. The five keys of the
+   * control row are not stored as fields on the activity.
    */
   private View viewTop;
 
@@ -28,23 +32,21 @@ public class AirRemoteControlActivity_ViewBinding implements Unbinder {
 
   private View viewRight;
 
-  private View viewReverse;
-
   private View viewSwitch;
 
-  private View viewSave;
+  private View viewBack;
 
-  private View viewCool;
+  private View viewExplain;
 
-  private View viewHot;
+  private View viewTiClose;
 
-  private View viewWet;
+  private View viewNext;
 
-  private View viewSupplyAir;
+  private View viewPrevious;
 
-  private View viewAutomatic;
+  private View viewLinearLayoutbtn;
 
-  private View viewSleep;
+  private View viewSwitch2;
 
   /**
    * Views are looked up from the window's decor view, so the content layout must already be set
@@ -60,57 +62,87 @@ public class AirRemoteControlActivity_ViewBinding implements Unbinder {
     View view;
     // findRequiredView throws if the id is not in the layout, and the quoted text names the field
     // or method in the message. castView throws if the view is not of the given type.
-    target.customToolbar = Utils.findRequiredViewAsType(source, R.id.custom_toolbar, "field 'customToolbar'", CustomToolbar.class);
-    target.contentView = Utils.findRequiredView(source, R.id.root, "field 'contentView'");
-    view = Utils.findRequiredView(source, R.id.btn_top, "field 'btnTop' and method 'onViewClicked'");
-    target.btnTop = Utils.castView(view, R.id.btn_top, "field 'btnTop'", ImageView.class);
-    viewTop = view;
+    target.airTem = Utils.findRequiredViewAsType(source, R.id.air_tem, "field 'airTem'", TextView.class);
+    target.seekBar = Utils.findRequiredViewAsType(source, R.id.airseekBar, "field 'seekBar'", ProgressSeekBar.class);
+    target.constraintLayout = Utils.findRequiredView(source, R.id.constraintLayout_tin, "field 'constraintLayout'");
+    // The title is the TextView txt_title, kept in the field customToolbar.
+    target.customToolbar = Utils.findRequiredViewAsType(source, R.id.txt_title, "field 'customToolbar'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.icon_back, "field 'iconBack' and method 'onBack'");
+    target.iconBack = Utils.castView(view, R.id.icon_back, "field 'iconBack'", ImageView.class);
+    viewBack = view;
     // ButterKnife's debouncing drops any further click, on any listener of this type, until the
-    // main thread has run again. Rapid double taps therefore reach onViewClicked once.
+    // main thread has run again. Rapid double taps therefore reach the handler once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
-        target.onViewClicked(clicked);
+        target.onBack();
       }
     });
-    view = Utils.findRequiredView(source, R.id.btn_bottom, "field 'btnBottom' and method 'onViewClicked'");
-    target.btnBottom = Utils.castView(view, R.id.btn_bottom, "field 'btnBottom'", ImageView.class);
-    viewBottom = view;
+    view = Utils.findRequiredView(source, R.id.image_right, "field 'txtRight' and method 'onExplain'");
+    target.txtRight = Utils.castView(view, R.id.image_right, "field 'txtRight'", ImageView.class);
+    viewExplain = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
-        target.onViewClicked(clicked);
+        target.onExplain();
       }
     });
-    view = Utils.findRequiredView(source, R.id.btn_left, "field 'btnLeft' and method 'onViewClicked'");
-    target.btnLeft = Utils.castView(view, R.id.btn_left, "field 'btnLeft'", ImageView.class);
-    viewLeft = view;
+    target.switchact = Utils.findRequiredView(source, R.id.switch_act, "field 'switchact'");
+    target.iconBrute = Utils.findRequiredViewAsType(source, R.id.imageicon_brute, "field 'iconBrute'", ImageView.class);
+    target.iconSilence = Utils.findRequiredViewAsType(source, R.id.imageicon_silence, "field 'iconSilence'", ImageView.class);
+    target.iconLight = Utils.findRequiredViewAsType(source, R.id.imageicon_light, "field 'iconLight'", ImageView.class);
+    target.iconSaving = Utils.findRequiredViewAsType(source, R.id.imageicon_saving, "field 'iconSaving'", ImageView.class);
+    target.iconComfor = Utils.findRequiredViewAsType(source, R.id.imageicon_comfor, "field 'iconComfor'", ImageView.class);
+    target.imageView2 = Utils.findRequiredViewAsType(source, R.id.imageView2, "field 'imageView2'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ti_close, "field 'ticlose' and method 'ontiClose'");
+    target.ticlose = view;
+    viewTiClose = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
-        target.onViewClicked(clicked);
+        target.ontiClose();
       }
     });
-    view = Utils.findRequiredView(source, R.id.btn_right, "field 'btnRight' and method 'onViewClicked'");
-    target.btnRight = Utils.castView(view, R.id.btn_right, "field 'btnRight'", ImageView.class);
-    viewRight = view;
+    target.textViewx = Utils.findRequiredViewAsType(source, R.id.textViewx, "field 'textViewx'", TextView.class);
+    // text_next, text_previous and linearLayoutbtn share onExcessive(View), which tells them apart
+    // by the clicked view's id.
+    view = Utils.findRequiredView(source, R.id.text_next, "field 'textNext' and method 'onExcessive'");
+    target.textNext = Utils.castView(view, R.id.text_next, "field 'textNext'", TextView.class);
+    viewNext = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
-        target.onViewClicked(clicked);
+        target.onExcessive(clicked);
       }
     });
-    view = Utils.findRequiredView(source, R.id.btn_recerse, "field 'btnReverse' and method 'onViewClicked'");
-    target.btnReverse = Utils.castView(view, R.id.btn_recerse, "field 'btnReverse'", ImageView.class);
-    viewReverse = view;
+    view = Utils.findRequiredView(source, R.id.text_previous, "field 'textPrevious' and method 'onExcessive'");
+    target.textPrevious = Utils.castView(view, R.id.text_previous, "field 'textPrevious'", TextView.class);
+    viewPrevious = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
-        target.onViewClicked(clicked);
+        target.onExcessive(clicked);
       }
     });
-    // Bound as a field only, with no click listener.
-    target.layout_kt = Utils.findRequiredView(source, R.id.layout_kt, "field 'layout_kt'");
+    target.buttonlayout = Utils.findRequiredView(source, R.id.button_layout, "field 'buttonlayout'");
+    view = Utils.findRequiredView(source, R.id.linearLayoutbtn, "field 'linearLayoutbtn' and method 'onExcessive'");
+    target.linearLayoutbtn = view;
+    viewLinearLayoutbtn = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.onExcessive(clicked);
+      }
+    });
+    target.contentView = Utils.findRequiredView(source, R.id.root, "field 'contentView'");
+    target.controlimage = Utils.findRequiredView(source, R.id.controltextimage1, "field 'controlimage'");
+    target.controltext = Utils.findRequiredViewAsType(source, R.id.controltext, "field 'controltext'", TextView.class);
+    target.airT = Utils.findRequiredViewAsType(source, R.id.airT, "field 'airT'", TextView.class);
+    target.layouttime = Utils.findRequiredViewAsType(source, R.id.layouttime, "field 'layouttime'", LinearLayout.class);
+    target.timetext = Utils.findRequiredViewAsType(source, R.id.timetext, "field 'timetext'", TextView.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'mViewPager'", ViewPager2.class);
+    target.airtab1 = Utils.findRequiredView(source, R.id.airtab1, "field 'airtab1'");
+    target.airtab2 = Utils.findRequiredView(source, R.id.airtab2, "field 'airtab2'");
     // From here on, only the click is wired. The activity gets no field for these buttons.
     view = Utils.findRequiredView(source, R.id.btn_switch, "method 'onViewClicked'");
     viewSwitch = view;
@@ -120,60 +152,44 @@ public class AirRemoteControlActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    view = Utils.findRequiredView(source, R.id.btn_save, "method 'onViewClicked'");
-    viewSave = view;
+    view = Utils.findRequiredView(source, R.id.btn_left, "method 'onViewClicked'");
+    viewLeft = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
-    view = Utils.findRequiredView(source, R.id.btn_kt_cool, "method 'onViewClicked'");
-    viewCool = view;
+    view = Utils.findRequiredView(source, R.id.btn_right, "method 'onViewClicked'");
+    viewRight = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
-    view = Utils.findRequiredView(source, R.id.btn_kt_hot, "method 'onViewClicked'");
-    viewHot = view;
+    view = Utils.findRequiredView(source, R.id.btn_bottom, "method 'onViewClicked'");
+    viewBottom = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
-    view = Utils.findRequiredView(source, R.id.btn_kt_wet, "method 'onViewClicked'");
-    viewWet = view;
+    view = Utils.findRequiredView(source, R.id.btn_top, "method 'onViewClicked'");
+    viewTop = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
-    view = Utils.findRequiredView(source, R.id.btn_kt_supply_air, "method 'onViewClicked'");
-    viewSupplyAir = view;
+    view = Utils.findRequiredView(source, R.id.btn_switch2, "method 'onBtnSwitch2'");
+    viewSwitch2 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
-        target.onViewClicked(clicked);
-      }
-    });
-    view = Utils.findRequiredView(source, R.id.btn_kt_automatic, "method 'onViewClicked'");
-    viewAutomatic = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View clicked) {
-        target.onViewClicked(clicked);
-      }
-    });
-    view = Utils.findRequiredView(source, R.id.btn_kt_sleep, "method 'onViewClicked'");
-    viewSleep = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View clicked) {
-        target.onViewClicked(clicked);
+        target.onBtnSwitch2();
       }
     });
   }
@@ -187,17 +203,37 @@ public class AirRemoteControlActivity_ViewBinding implements Unbinder {
     this.target = null;
 
     // Releases the activity's references to its views so they are not kept past unbinding.
+    target.airTem = null;
+    target.seekBar = null;
+    target.constraintLayout = null;
     target.customToolbar = null;
+    target.iconBack = null;
+    target.txtRight = null;
+    target.switchact = null;
+    target.iconBrute = null;
+    target.iconSilence = null;
+    target.iconLight = null;
+    target.iconSaving = null;
+    target.iconComfor = null;
+    target.imageView2 = null;
+    target.ticlose = null;
+    target.textViewx = null;
+    target.textNext = null;
+    target.textPrevious = null;
+    target.buttonlayout = null;
+    target.linearLayoutbtn = null;
     target.contentView = null;
-    target.btnTop = null;
-    target.btnBottom = null;
-    target.btnLeft = null;
-    target.btnRight = null;
-    target.btnReverse = null;
-    target.layout_kt = null;
+    target.controlimage = null;
+    target.controltext = null;
+    target.airT = null;
+    target.layouttime = null;
+    target.timetext = null;
+    target.mViewPager = null;
+    target.airtab1 = null;
+    target.airtab2 = null;
 
-    // Each listener holds the activity through target. Removing it ensures no click can reach
-    // onViewClicked after the fields above are null.
+    // Each listener holds the activity through target. Removing it ensures no click can reach the
+    // handlers after the fields above are null.
     viewTop.setOnClickListener(null);
     viewTop = null;
     viewBottom.setOnClickListener(null);
@@ -206,23 +242,21 @@ public class AirRemoteControlActivity_ViewBinding implements Unbinder {
     viewLeft = null;
     viewRight.setOnClickListener(null);
     viewRight = null;
-    viewReverse.setOnClickListener(null);
-    viewReverse = null;
     viewSwitch.setOnClickListener(null);
     viewSwitch = null;
-    viewSave.setOnClickListener(null);
-    viewSave = null;
-    viewCool.setOnClickListener(null);
-    viewCool = null;
-    viewHot.setOnClickListener(null);
-    viewHot = null;
-    viewWet.setOnClickListener(null);
-    viewWet = null;
-    viewSupplyAir.setOnClickListener(null);
-    viewSupplyAir = null;
-    viewAutomatic.setOnClickListener(null);
-    viewAutomatic = null;
-    viewSleep.setOnClickListener(null);
-    viewSleep = null;
+    viewBack.setOnClickListener(null);
+    viewBack = null;
+    viewExplain.setOnClickListener(null);
+    viewExplain = null;
+    viewTiClose.setOnClickListener(null);
+    viewTiClose = null;
+    viewNext.setOnClickListener(null);
+    viewNext = null;
+    viewPrevious.setOnClickListener(null);
+    viewPrevious = null;
+    viewLinearLayoutbtn.setOnClickListener(null);
+    viewLinearLayoutbtn = null;
+    viewSwitch2.setOnClickListener(null);
+    viewSwitch2 = null;
   }
 }

@@ -141,21 +141,22 @@ public class CodingActivity extends BaseActivity {
                                 Bundle args=new Bundle();
                                 args.putString("remoteId",model.getId());
                                 args.putString("title",title);
-                                // Type 2 gets the remote id and title in a Bundle. Types 3 and 8,
-                                // and all others, receive the model through a static mRemote field
-                                // and get no Bundle.
+                                // ApplianceType -1 makes each screen load the model left in its
+                                // static mRemote field instead of paging a brand.
+                                args.putInt("ApplianceType",-1);
                                 if (applianceType == 2){
+                                    AirRemoteControlActivity.mRemote=model;
                                     startActivity(AirRemoteControlActivity.class, args);
                                 }else if (applianceType==3){
                                     FanRemoteControlActivity.mRemote=model;
-                                    startActivity(FanRemoteControlActivity.class);
+                                    startActivity(FanRemoteControlActivity.class, args);
                                 }else if (applianceType==8){
                                     LampRemoteControlActivity.mRemote=model;
-                                    startActivity(LampRemoteControlActivity.class);
+                                    startActivity(LampRemoteControlActivity.class, args);
                                 }
                                 else {
                                     OtherRemoteControllActivity.mRemote=model;
-                                    startActivity(OtherRemoteControllActivity.class);
+                                    startActivity(OtherRemoteControllActivity.class, args);
                                 }
                             }
                         });

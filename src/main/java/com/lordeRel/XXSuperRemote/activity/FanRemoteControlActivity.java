@@ -557,6 +557,7 @@ public class FanRemoteControlActivity extends BaseActivity {
                     }
             ));
         }
+        initTimePicker();
         pagew = BluetoothData.INSTANCE.getCharacteristic() != null;
         pagetabg();
         // page exists only if onReceiveBundleData already ran in browse mode. Direct mode fetches

@@ -9,7 +9,6 @@ import android.bluetooth.BluetoothDevice;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
-import android.util.Base64;
 import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
@@ -68,10 +67,10 @@ import com.lordeRel.XXSuperRemote.utils.ClickEffectUtil;
 import com.lordeRel.XXSuperRemote.utils.JsCallbackListener;
 import com.lordeRel.XXSuperRemote.utils.JsInterface;
 import com.lordeRel.XXSuperRemote.utils.JsonBean;
+import com.lordeRel.XXSuperRemote.utils.JsonCompressUtils;
 import com.lordeRel.XXSuperRemote.utils.ircode.IInfraredSender;
 import com.lordeRel.XXSuperRemote.utils.ircode.InfraredSender;
 
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -531,12 +530,11 @@ public class LampRemoteControlActivity extends BaseActivity {
     Remote getJsonBean(RemoteBean bean) {
         sb.delete(0, sb.length());
         // The four params must be joined in order param1 to param4 before decoding. The joined
-        // text is Base64 (NO_WRAP) of a UTF-8 JSON Remote. The shared builder is emptied first so
-        // text from the previous call is not carried over.
+        // text is the GZIP + Base64 form DataRepository.reqSave stores. The shared builder is
+        // emptied first so text from the previous call is not carried over.
         sb.append(bean.getParam1()).append(bean.getParam2()).append(bean.getParam3())
                 .append(bean.getParam4());
-        byte[] bytes = Base64.decode(sb.toString(), Base64.NO_WRAP);
-        String jsonString = new String(bytes, StandardCharsets.UTF_8);
+        String jsonString = JsonCompressUtils.decompressFromBase64(sb.toString());
         return gson.fromJson(jsonString, Remote.class);
     }
 

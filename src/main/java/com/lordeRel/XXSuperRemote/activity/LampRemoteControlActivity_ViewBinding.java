@@ -3,6 +3,7 @@ package com.lordeRel.XXSuperRemote.activity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -13,8 +14,8 @@ import com.lordeRel.XXSuperRemote.base.CustomToolbar;
 import com.lordeRel.XXSuperRemote.ui.ProgressSeekBar;
 
 /**
- * Binds the lamp screen's views and sends six button clicks to onViewClicked. unbind() undoes
- * both.
+ * Binds the lamp screen's views, sends four button clicks to onViewClicked and flip and save to
+ * their own handlers. unbind() undoes both.
  */
 public class LampRemoteControlActivity_ViewBinding implements Unbinder {
   private LampRemoteControlActivity target;
@@ -41,6 +42,14 @@ public class LampRemoteControlActivity_ViewBinding implements Unbinder {
     View view;
     target.customToolbar = Utils.findRequiredViewAsType(source, R.id.custom_toolbar, "field 'customToolbar'", CustomToolbar.class);
     target.rootView = Utils.findRequiredView(source, R.id.root, "field 'rootView'");
+    // The browse row gets its listeners from the activity's initWidget, so only the fields are
+    // bound here.
+    target.buttonlayout = Utils.findRequiredView(source, R.id.button_layout, "field 'buttonlayout'");
+    target.textNext = Utils.findRequiredViewAsType(source, R.id.text_next, "field 'textNext'", TextView.class);
+    target.textPrevious = Utils.findRequiredViewAsType(source, R.id.text_previous, "field 'textPrevious'", TextView.class);
+    target.controlimage = Utils.findRequiredView(source, R.id.controltextimage3, "field 'controlimage'");
+    target.controltext = Utils.findRequiredViewAsType(source, R.id.controltext, "field 'controltext'", TextView.class);
+    target.linearLayoutbtn = Utils.findRequiredView(source, R.id.linearLayoutbtn, "field 'linearLayoutbtn'");
     view = Utils.findRequiredView(source, R.id.btn_switch, "field 'btnSwitch' and method 'onViewClicked'");
     // castView throws, naming the field, if the found view is not an ImageView. The layout's
     // btn_switch must have that type.
@@ -85,22 +94,22 @@ public class LampRemoteControlActivity_ViewBinding implements Unbinder {
     });
     // The id btn_recerse is spelled the same here and in the activity's @OnClick, so both must
     // change together.
-    view = Utils.findRequiredView(source, R.id.btn_recerse, "field 'btnRecerse' and method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_recerse, "field 'btnRecerse' and method 'flipView'");
     target.btnRecerse = Utils.castView(view, R.id.btn_recerse, "field 'btnRecerse'", ImageView.class);
     btnRecerseClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onViewClicked(p0);
+        target.flipView();
       }
     });
-    view = Utils.findRequiredView(source, R.id.btn_save, "field 'btnSave' and method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_save, "field 'btnSave' and method 'handleSaveClick'");
     target.btnSave = Utils.castView(view, R.id.btn_save, "field 'btnSave'", ImageView.class);
     btnSaveClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onViewClicked(p0);
+        target.handleSaveClick();
       }
     });
   }
@@ -114,6 +123,12 @@ public class LampRemoteControlActivity_ViewBinding implements Unbinder {
 
     target.customToolbar = null;
     target.rootView = null;
+    target.buttonlayout = null;
+    target.textNext = null;
+    target.textPrevious = null;
+    target.controlimage = null;
+    target.controltext = null;
+    target.linearLayoutbtn = null;
     target.btnSwitch = null;
     target.seekBar = null;
     target.btnEyes = null;

@@ -127,6 +127,6 @@ public class LoginActivity extends BaseActivity {
     @OnClick(R.id.btn_img_check)
     void onImgCheckClick() {
         agreed = !agreed;
-        btnImgCheck.setImageResource(agreed ? R.mipmap.tick : R.mipmap.agreement_icon);
+        btnImgCheck.setImageResource(agreed ? R.drawable.icon_login_sel : R.drawable.icon_login_def);
     }
 }

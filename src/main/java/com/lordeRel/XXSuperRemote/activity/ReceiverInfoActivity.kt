@@ -92,7 +92,7 @@ class ReceiverInfoActivity : BaseActivity() {
         }
     }
 
-    @OnClick(R.id.btn_save)
+    @OnClick(R.id.btn_qrdz)
     fun onBtnSave(v: View) {
         if (!Check.isFastClick()) return
         val name = receiverName?.text.toString()
@@ -149,7 +149,7 @@ class ReceiverInfoActivity : BaseActivity() {
         return !phone.isNullOrEmpty() && phone.matches("^1[3-9]\\d{9}$".toRegex())
     }
 
-    @OnClick(R.id.layout_raddr, R.id.btn_qrdz)
+    @OnClick(R.id.layout_raddr, R.id.receiveraddr)
     fun onAddre(v: View) {
         if (!Check.isFastClick()) return
         LimitsPermission.hideKeyboard(this, v)

@@ -23,6 +23,8 @@ import com.lordeRel.XXSuperRemote.R;
 import com.lordeRel.XXSuperRemote.base.BaseActivity;
 import com.lordeRel.XXSuperRemote.base.CustomToolbar;
 import com.lordeRel.XXSuperRemote.bean.RemoteBean;
+import com.lordeRel.XXSuperRemote.repository.DataRepository;
+import com.lordeRel.XXSuperRemote.repository.net.NetworkCallback;
 import com.lordeRel.XXSuperRemote.utils.BluetoothData;
 import com.lordeRel.XXSuperRemote.utils.SharedPrefUtils;
 import com.lordeRel.XXSuperRemote.utils.UserManager;
@@ -183,7 +185,17 @@ public class SettingActivity extends BaseActivity {
     }
 
     private void cancelAccount() {
-        reqCancelAccount();
+        DataRepository.getInstance().reqCancel(new NetworkCallback<Object>() {
+            @Override
+            public void onSuccess(Object data) {
+                reqCancelAccount();
+            }
+
+            @Override
+            public void onError(Throwable error) {
+                showToast(error.getMessage());
+            }
+        });
     }
 
     /**
@@ -210,8 +222,8 @@ public class SettingActivity extends BaseActivity {
     }
 
     /**
-     * Logout opens MainActivity but does not finish this screen, unlike reqCancelAccount. The
-     * token is saved as an empty string while the uid is saved as null.
+     * Logout opens MainActivity and, like reqCancelAccount, closes the screens below. The token is
+     * saved as an empty string while the uid is saved as null.
      */
     private void reqLoginout() {
         BluetoothData.INSTANCE.DisconnectBleDevice();
@@ -219,13 +231,14 @@ public class SettingActivity extends BaseActivity {
         SharedPrefUtils.saveUid(null);
         UserManager.instance().setUserId(null);
         startActivity(MainActivity.class);
+        finishAffinity();
     }
 
 
     /**
-     * This clears the same local session state as reqLoginout. It then opens LoginActivity, and
-     * finishAffinity closes this activity and every one below it in the task, so Back cannot
-     * return to a signed-in screen.
+     * Runs once the server has deleted the account (Login/cancel). This clears the same local
+     * session state as reqLoginout. It then opens LoginActivity, and finishAffinity closes this
+     * activity and every one below it in the task, so Back cannot return to a signed-in screen.
      */
     private void reqCancelAccount() {
         //注销账号

@@ -220,6 +220,8 @@ public class VerifyCodeActivity extends BaseActivity {
             public void onSuccess(LoginUserEntity result) {
                 // 登录成功，保存登录状态并跳转到主页面
                 SharedPrefUtils.saveUid(result.getId());
+                SharedPrefUtils.saveToken(result.getToken());
+                SharedPrefUtils.savePhone(phone);
                 UserManager.instance().setUserId(result.getId());
                 UserManager.instance().reqUserInfo(new UserManager.UserinfoCallBack() {
                     @Override

@@ -165,12 +165,12 @@ public class SettingFragment extends BaseFragment {
         txtVersion.setText("v" + DeviceInfoUtils.getAppVersionName(getContext()));
         btnLoginout.setVisibility(View.GONE);
         String uid = UserManager.instance().getUserId();
-        // A stored true shows the "close" icon. toggleSoundVibrate uses the same mapping, so
-        // change both together.
+        // A stored true (sound on) shows the "open" icon, as in SettingActivity. toggleSoundVibrate
+        // uses the same mapping, so change both together.
         if (SharedPrefUtils.getYinXiao()) {
-            btnYinxiao.setImageResource(R.drawable.icon_toggle_close);
-        } else {
             btnYinxiao.setImageResource(R.drawable.icon_toggle_open);
+        } else {
+            btnYinxiao.setImageResource(R.drawable.icon_toggle_close);
         }
         // A logged-out user here means a null or empty user id. The click handlers instead ask
         // UserManager.isLogin().
@@ -383,14 +383,15 @@ public class SettingFragment extends BaseFragment {
     }
 
     private void toggleSoundVibrate() {
-        // The in-memory flag is flipped first, then persisted, and the icon is updated to match.
-        isEnabled = !isEnabled;
+        // The flag is flipped from the stored value (SettingActivity may have changed it), then
+        // persisted, and the icon is updated to match.
+        isEnabled = !SharedPrefUtils.getYinXiao();
         if (isEnabled) {
             SharedPrefUtils.saveYinXiao(true);
-            btnYinxiao.setImageResource(R.drawable.icon_toggle_close);
+            btnYinxiao.setImageResource(R.drawable.icon_toggle_open);
         } else {
             SharedPrefUtils.saveYinXiao(false);
-            btnYinxiao.setImageResource(R.drawable.icon_toggle_open);
+            btnYinxiao.setImageResource(R.drawable.icon_toggle_close);
         }
     }
 

@@ -15,7 +15,7 @@ public class SharedPrefUtils {
     private static SharedPreferences sharedPreferences;
     private static SharedPreferences.Editor editor;
     /**
-     * Snapshot taken in init; saveToken writes storage only and does not update this field.
+     * Taken in init and kept current by saveToken; RetrofitClient sends it as the "token" header.
      */
     public static String Token = "";
     private static Gson gson; // 用于 JSON 序列化和反序列化
@@ -35,6 +35,7 @@ public class SharedPrefUtils {
      * 保存 Token
      */
     public static void saveToken(String Token) {
+        SharedPrefUtils.Token = Token;
         editor.putString("auth_token", Token);
         editor.apply();
     }

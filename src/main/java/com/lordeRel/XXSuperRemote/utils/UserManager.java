@@ -85,10 +85,10 @@ public class UserManager {
      * 判断是否是会员
      */
     public boolean isMember() {
-        // A null model counts as not a member. is_vip values "1" and "2" both count as members.
+        // A null model counts as not a member. is_vip "1", "2" and the trial "3" count as members.
         if(mUserModel == null)
             return false;
-        boolean result  = "2".equals(mUserModel.getIs_vip()) || "1".equals(mUserModel.getIs_vip()) ? true : false;
+        boolean result  = "2".equals(mUserModel.getIs_vip()) || "1".equals(mUserModel.getIs_vip()) || "3".equals(mUserModel.getIs_vip()) ? true : false;
         return result;
     }
 

@@ -1,0 +1,162 @@
+package com.lordeRel.XXSuperRemote;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.lordeRel.XXSuperRemote.activity.ConnectWeActivity;
+import com.lordeRel.XXSuperRemote.activity.FeddDesActivity;
+import com.lordeRel.XXSuperRemote.activity.FeedListActivity;
+import com.lordeRel.XXSuperRemote.activity.FeedbackActivity;
+import com.lordeRel.XXSuperRemote.base.EmptyView;
+import com.lordeRel.XXSuperRemote.bean.FedDesBean;
+import com.lordeRel.XXSuperRemote.bean.FeddBean;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+public class FeedbackTest extends AppTestCase {
+
+    /** Contact us → feedback: two items of different types; the history link lists both. */
+    @Test
+    public void contactUsSendsTwoFeedbackItemsSeenInHistory() {
+        loginAs("13908080001");
+        ConnectWeActivity connect = Robolectric.buildActivity(ConnectWeActivity.class).setup().get();
+        connect.findViewById(R.id.btn_feedback).performClick();
+        FeedbackActivity fb = Robolectric.buildActivity(FeedbackActivity.class,
+                shadowOf(connect).getNextStartedActivity()).setup().get();
+        send(fb, R.id.feed2, "希望增加空调遥控", "a@mail.example");
+        send(fb, R.id.feed3, "学习按键失败", "");
+
+        fb.findViewById(R.id.fedbackRecord).performClick();
+        FeedListActivity list = Robolectric.buildActivity(FeedListActivity.class,
+                shadowOf(fb).getNextStartedActivity()).setup().get();
+        waitUntil(() -> list.getFeddAdapter().getItems().size() == 2);
+        List<FeddBean> items = list.getFeddAdapter().getItems();
+        assertEquals("学习按键失败", items.get(0).getContent());
+        assertEquals("3", items.get(0).getProblem_type());
+        assertEquals("希望增加空调遥控", items.get(1).getContent());
+        assertEquals("2", items.get(1).getProblem_type());
+    }
+
+    /** History tabs: unanswered / answered; a row opens its thread. */
+    @Test
+    public void historyTabsSplitAnsweredAndRowOpensThread() {
+        String uid = loginAs("13908080002");
+        addFeedback(uid, "第一条");
+        addFeedback(uid, "第二条");
+        String answered = firstFeedbackId(uid, "第一条");
+        assertTrue(SERVER.replyFeedback(answered, "已处理"));
+
+        FeedListActivity list = Robolectric.buildActivity(FeedListActivity.class).setup().get();
+        waitUntil(() -> list.getFeddAdapter().getItems().size() == 2);
+        list.findViewById(R.id.statusfeed0).performClick();
+        waitUntil(() -> list.getFeddAdapter().getItems().size() == 1);
+        assertEquals("第二条", list.getFeddAdapter().getItems().get(0).getContent());
+        list.findViewById(R.id.statusfeed1).performClick();
+        waitUntil(() -> "第一条".equals(list.getFeddAdapter().getItems().get(0).getContent()));
+
+        rowView(list, 0).performClick();
+        Intent thread = shadowOf(list).getNextStartedActivity();
+        assertEquals(FeddDesActivity.class.getName(), thread.getComponent().getClassName());
+        assertEquals(answered, thread.getStringExtra("id"));
+    }
+
+    /** Thread: the footer's reply opens the bottom input; an empty reply is refused, a reply is appended. */
+    @Test
+    public void threadReplyIsAppended() {
+        String uid = loginAs("13908080003");
+        addFeedback(uid, "蓝牙连不上");
+        String id = firstFeedbackId(uid, "蓝牙连不上");
+        SERVER.replyFeedback(id, "请重新配对");
+
+        FeddDesActivity des = Robolectric.buildActivity(FeddDesActivity.class,
+                new Intent().putExtra("id", id)).setup().get();
+        waitUntil(() -> des.getFedddesAdapter().getItems().size() == 2);
+        assertEquals("客服回复", des.getFedddesAdapter().getItems().get(1).getReply_type_text());
+
+        rowView(des, 2).findViewById(R.id.foterhf).performClick();
+        View decor = des.getWindow().getDecorView();
+        waitUntil(() -> decor.findViewById(R.id.btn_submit) != null);
+        decor.findViewById(R.id.btn_submit).performClick();
+        assertEquals("请输入反馈描述", ShadowToast.getTextOfLatestToast());
+
+        ((EditText) decor.findViewById(R.id.edit_content)).setText("配对后可以了");
+        assertEquals("6/200", ((TextView) decor.findViewById(R.id.txt_count_down)).getText().toString());
+        decor.findViewById(R.id.btn_submit).performClick();
+        waitUntil(() -> des.getFedddesAdapter().getItems().size() == 3);
+        FedDesBean reply = des.getFedddesAdapter().getItems().get(2);
+        assertEquals("用户回复", reply.getReply_type_text());
+        assertEquals("配对后可以了", reply.getContent());
+        assertEquals("回复成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The form's own checks: empty content is not sent; over 200 characters is cut to 200. */
+    @Test
+    public void emptyContentIsRefusedAndLongContentIsCut() {
+        loginAs("13908080004");
+        FeedbackActivity fb = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
+        fb.findViewById(R.id.btn_submit).performClick();
+        assertEquals("请输入反馈内容", ShadowToast.getTextOfLatestToast());
+        assertTrue(fb.findViewById(R.id.btn_submit).isEnabled());
+
+        EditText content = fb.findViewById(R.id.edit_content);
+        content.setText("长".repeat(205));
+        assertEquals(200, content.length());
+        assertEquals("200/200", ((TextView) fb.findViewById(R.id.txt_count_down)).getText().toString());
+        assertEquals("最多输入200字", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** A user without feedback sees the empty view in the history. */
+    @Test
+    public void emptyHistoryShowsEmptyView() {
+        loginAs("13908080005");
+        FeedListActivity list = Robolectric.buildActivity(FeedListActivity.class).setup().get();
+        waitUntil(() -> rowView(list, 0) instanceof EmptyView);
+    }
+
+    private static void send(FeedbackActivity fb, int tab, String content, String contact) {
+        fb.findViewById(tab).performClick();
+        EditText text = fb.findViewById(R.id.edit_content);
+        TextView counter = fb.findViewById(R.id.txt_count_down);
+        TextView submit = fb.findViewById(R.id.btn_submit);
+        text.setText(content);
+        assertEquals(content.length() + "/200", counter.getText().toString());
+        ((EditText) fb.findViewById(R.id.edit_email)).setText(contact);
+        assertTrue(submit.isEnabled());
+        submit.performClick();
+        waitUntil(() -> text.length() == 0);
+        assertEquals("提交成功！", ShadowToast.getTextOfLatestToast());
+        assertEquals("0/200", counter.getText().toString());
+        assertEquals("", ((EditText) fb.findViewById(R.id.edit_email)).getText().toString());
+    }
+
+    private static void addFeedback(String uid, String content) {
+        post("Home/Login/AddFeedback", "uid=" + uid + "&problem_type=1&content=" + content + "&contact=");
+    }
+
+    private static String firstFeedbackId(String uid, String content) {
+        String list = post("Home/Login/GetFeedbackList", "uid=" + uid + "&reply_status=2");
+        return list.replaceAll("(?s).*\"id\":\"(\\d+)\"[^}]*\"content\":\"" + content + "\".*", "$1");
+    }
+
+    /** The row view at a position of the screen's list, once laid out. */
+    private static View rowView(Activity activity, int position) {
+        androidx.recyclerview.widget.RecyclerView recycler = activity.findViewById(
+                activity instanceof FeedListActivity ? R.id.feedrecycler : R.id.fedesrecy);
+        recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        recycler.layout(0, 0, 1080, 1920);
+        androidx.recyclerview.widget.RecyclerView.ViewHolder holder = recycler.findViewHolderForAdapterPosition(position);
+        return holder == null ? null : holder.itemView;
+    }
+}

@@ -1,0 +1,123 @@
+package com.lordeRel.XXSuperRemote;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.lordeRel.XXSuperRemote.activity.MainActivity;
+import com.lordeRel.XXSuperRemote.activity.MemberActivity;
+import com.lordeRel.XXSuperRemote.activity.WebViewActivity;
+import com.lordeRel.XXSuperRemote.utils.UserManager;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+public class MembershipTest extends AppTestCase {
+
+    /** Job 6: a plan gets the unpaid answer and the screen stays usable; reviews, FAQ, agreements. */
+    @Test
+    public void planAnswersUnpaidAndScreenStaysUsable() {
+        String uid = loginAs("13970000001");
+        MemberActivity member = Robolectric.buildActivity(MemberActivity.class).setup().get();
+        RecyclerView reviews = member.findViewById(R.id.memrecy);
+        assertEquals(6, reviews.getAdapter().getItemCount());
+
+        RecyclerView faq = member.findViewById(R.id.zhankairecy);
+        faq.getChildAt(0).performClick();
+        idle();
+        View answer = faq.getChildAt(0).findViewById(R.id.proble_msg);
+        assertEquals(View.VISIBLE, answer.getVisibility());
+        faq.getChildAt(0).performClick();
+        idle();
+        assertEquals(View.GONE, faq.getChildAt(0).findViewById(R.id.proble_msg).getVisibility());
+
+        member.findViewById(R.id.layoutpay68).performClick();
+        waitUntil(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
+        String order = SERVER.lastOrderId(uid);
+        assertNotNull(order);
+        assertFalse(member.isFinishing());
+        assertFalse(UserManager.instance().isMember());
+        Dialog latest = ShadowDialog.getLatestDialog();
+        assertTrue(latest == null || !latest.isShowing());
+
+        // Usable again: the other plan makes a new order.
+        ShadowToast.reset();
+        member.findViewById(R.id.layoutpay38).performClick();
+        waitUntil(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertNotEquals(order, SERVER.lastOrderId(uid));
+
+        member.findViewById(R.id.memgmxy).performClick();
+        Intent page = shadowOf(member).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
+    }
+
+    /** The paid path: once a payment is confirmed, the refresh after it opens membership and closes the screen. */
+    @Test
+    public void confirmedPaymentMakesMemberAndCloses() {
+        String uid = loginAs("13970000002");
+        MemberActivity member = Robolectric.buildActivity(MemberActivity.class).setup().get();
+        member.findViewById(R.id.layoutpay68).performClick();
+        waitUntil(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(SERVER.confirmPayment(SERVER.lastOrderId(uid)));
+        // What the Alipay answer "9000" leads to in the screen.
+        UserManager.instance().reqUserInfo(member);
+        waitUntil(member::isFinishing);
+        assertEquals("开通成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("2", UserManager.instance().getIsVip());
+    }
+
+    /** Job 7: the free trial, its notice, then the settings tab shows the trial member. */
+    @Test
+    public void freeTrialShowsNoticeAndTrialMember() {
+        loginAs("13970000003");
+        MemberActivity member = Robolectric.buildActivity(MemberActivity.class).setup().get();
+        TextView trial = member.findViewById(R.id.membtn_mf);
+        waitUntil(() -> trial.getVisibility() == View.VISIBLE);
+        trial.performClick();
+        waitUntil(() -> "免费试用开通成功！".equals(ShadowToast.getTextOfLatestToast()));
+        Dialog notice = ShadowDialog.getLatestDialog();
+        assertTrue(notice.isShowing());
+        notice.findViewById(R.id.btn_know).performClick();
+        assertFalse(notice.isShowing());
+        assertTrue(member.isFinishing());
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((BottomNavigationView) main.findViewById(R.id.bottom_nav)).setSelectedItemId(R.id.action_settings);
+        idle();
+        assertEquals("试用会员", ((TextView) main.findViewById(R.id.txt_small_super_vip_state)).getText().toString());
+        assertEquals("会员福利", ((TextView) main.findViewById(R.id.txt_unvip_show)).getText().toString());
+    }
+
+    /** A second trial is refused by the server and the screen says so. */
+    @Test
+    public void secondTrialIsRefused() {
+        loginAs("13970000004");
+        post("Login/FreeUse", "uid=" + UserManager.instance().getUserId());
+        MemberActivity member = Robolectric.buildActivity(MemberActivity.class).setup().get();
+        member.findViewById(R.id.membtn_mf).performClick();
+        waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("每位用户限领取一次，不可重复领取", ShadowToast.getTextOfLatestToast());
+        assertFalse(member.isFinishing());
+    }
+
+    @org.junit.Before
+    public void dbg() { org.robolectric.shadows.ShadowLog.stream = System.out; }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
