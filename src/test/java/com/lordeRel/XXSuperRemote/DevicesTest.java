@@ -44,11 +44,15 @@ public class DevicesTest extends AppTestCase {
     static RecyclerView openMyDevices(MainActivity main) {
         ((BottomNavigationView) main.findViewById(R.id.bottom_nav)).setSelectedItemId(R.id.action_device);
         shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView list = main.findViewById(R.id.rv_device);
+        return main.findViewById(R.id.rv_device);
+    }
+
+    /** The list laid out on a phone-sized screen, and one of its rows. */
+    static View row(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
-        return list;
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     static void swipeLeft(View row) {
@@ -68,7 +72,7 @@ public class DevicesTest extends AppTestCase {
         Remote tv = saveRemote("1-4-1");
 
         RecyclerView list = openMyDevices(main);
-        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        View row = row(list, 0);
         assertEquals(RemoteUtils.getRemoteName(tv), ((TextView) row.findViewById(R.id.txt_device_name)).getText().toString());
         assertEquals("1-4-1", ((TextView) row.findViewById(R.id.txt_device_id)).getText().toString());
 
@@ -92,7 +96,7 @@ public class DevicesTest extends AppTestCase {
         loginAs("13911000002");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         saveRemote("1-5-1");
-        View row = openMyDevices(main).findViewHolderForAdapterPosition(0).itemView;
+        View row = row(openMyDevices(main), 0);
         row.findViewById(R.id.drag_item).performClick();
         assertEquals(MemberActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         row.findViewById(R.id.delete_layout).performClick();

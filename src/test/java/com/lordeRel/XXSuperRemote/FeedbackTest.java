@@ -6,7 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -106,6 +108,7 @@ public class FeedbackTest extends AppTestCase {
         loginAs("13908080004");
         FeedbackActivity fb = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
         fb.findViewById(R.id.btn_submit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("请输入反馈内容", ShadowToast.getTextOfLatestToast());
         assertTrue(fb.findViewById(R.id.btn_submit).isEnabled());
 
@@ -121,7 +124,10 @@ public class FeedbackTest extends AppTestCase {
     public void emptyHistoryShowsEmptyView() {
         loginAs("13908080005");
         FeedListActivity list = Robolectric.buildActivity(FeedListActivity.class).setup().get();
-        waitUntil(() -> rowView(list, 0) instanceof EmptyView);
+        waitUntil(() -> {
+            View row = rowView(list, 0);
+            return row instanceof ViewGroup && ((ViewGroup) row).getChildAt(0) instanceof EmptyView;
+        });
     }
 
     private static void send(FeedbackActivity fb, int tab, String content, String contact) {
@@ -133,6 +139,7 @@ public class FeedbackTest extends AppTestCase {
         assertEquals(content.length() + "/200", counter.getText().toString());
         ((EditText) fb.findViewById(R.id.edit_email)).setText(contact);
         assertTrue(submit.isEnabled());
+        shadowOf(Looper.getMainLooper()).idle();   // ButterKnife takes one click per looper turn
         submit.performClick();
         waitUntil(() -> text.length() == 0);
         assertEquals("提交成功！", ShadowToast.getTextOfLatestToast());

@@ -12,11 +12,9 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
@@ -34,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-public class InfoScreensTest extends AppTestCase {
+public class InfoScreensTest extends ScreenTestCase {
 
     /** Job 15: About us shows the version and studio, opens the shop link and shares. */
     @Test
@@ -43,12 +41,11 @@ public class InfoScreensTest extends AppTestCase {
         assertEquals("关于我们", text(about, R.id.txt_title));
         assertEquals("Version 1.0.0", text(about, R.id.txt_version));
         assertEquals("@示例工作室", text(about, R.id.aboutgs));
-        about.findViewById(R.id.btn_connect).performClick();
+        click(about, R.id.btn_connect);
         Intent shop = shadowOf(about).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, shop.getAction());
         assertEquals("https://shop.example/item.htm?id=0", shop.getDataString());
-        idle();
-        about.findViewById(R.id.btn_share).performClick();
+        click(about, R.id.btn_share);
         assertEquals("未安装微信", ShadowToast.getTextOfLatestToast());
     }
 
@@ -56,7 +53,7 @@ public class InfoScreensTest extends AppTestCase {
     @Test
     public void helpOpensGuideInBrowser() {
         HelpActivity help = Robolectric.buildActivity(HelpActivity.class).setup().get();
-        help.findViewById(R.id.help_browser).performClick();
+        click(help, R.id.help_browser);
         Intent page = shadowOf(help).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, page.getAction());
         assertEquals("https://www.help-portal.example/guide/index.html", page.getDataString());
@@ -65,9 +62,9 @@ public class InfoScreensTest extends AppTestCase {
     /** Job 17: the in-app page shows its title and loads its link. */
     @Test
     public void webViewLoadsLink() {
-        Context app = RuntimeEnvironment.getApplication();
-        WebViewActivity.launch(app, "隐私政策", "https://www.remote-app.example/about/Privacy.html");
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        WebViewActivity.launch(caller, "隐私政策", "https://www.remote-app.example/about/Privacy.html");
+        Intent intent = shadowOf(caller).getNextStartedActivity();
         WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
         assertEquals("隐私政策", text(page, R.id.txt_title));
         WebView web = page.findViewById(R.id.web_view);
@@ -86,9 +83,9 @@ public class InfoScreensTest extends AppTestCase {
         idle();
         Fragment second = explain.getSupportFragmentManager().findFragmentByTag("f1");
         assertEquals(View.VISIBLE, second.requireView().findViewById(R.id.linearLayout).getVisibility());
-        second.requireView().findViewById(R.id.msag2).performClick();
+        click(second.requireView().findViewById(R.id.msag2));
         assertEquals(Intent.ACTION_VIEW, shadowOf(explain).getNextStartedActivity().getAction());
-        explain.findViewById(R.id.icon_back).performClick();
+        click(explain, R.id.icon_back);
         assertTrue(explain.isFinishing());
     }
 
@@ -97,17 +94,15 @@ public class InfoScreensTest extends AppTestCase {
     public void callAsksPermissionThenDials() {
         ConnectWeActivity connect = Robolectric.buildActivity(ConnectWeActivity.class).setup().get();
         handles(new Intent(Intent.ACTION_CALL, Uri.parse("tel:12345678900")));
-        connect.findViewById(R.id.btn_call).performClick();
-        idle();
+        click(connect, R.id.btn_call);
         View decor = connect.getWindow().getDecorView();
-        decor.findViewById(com.kongzue.dialogx.R.id.btn_selectPositive).performClick();
-        idle();
+        confirm(connect);
         ShadowActivity.PermissionsRequest asked = shadowOf(connect).getLastRequestedPermission();
         assertEquals(Manifest.permission.CALL_PHONE, asked.requestedPermissions[0]);
         shadowOf(connect.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         connect.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
                 new int[]{PackageManager.PERMISSION_GRANTED});
-        idle();
+        waitUntil(() -> decor.findViewById(com.kongzue.dialogx.R.id.listMenu) != null);
         ListView menu = decor.findViewById(com.kongzue.dialogx.R.id.listMenu);
         menu.performItemClick(null, 0, 0);
         Intent call = shadowOf(connect).getNextStartedActivity();
@@ -119,20 +114,18 @@ public class InfoScreensTest extends AppTestCase {
     @Test
     public void mailOrCopyAndFeedback() {
         ConnectWeActivity connect = Robolectric.buildActivity(ConnectWeActivity.class).setup().get();
-        connect.findViewById(R.id.btn_emall).performClick();
+        click(connect, R.id.btn_emall);
         assertEquals("未找到邮箱,请手动反馈给我们！，已复制到剪切板", ShadowToast.getTextOfLatestToast());
         ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("feedback@mail.example", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 
         handles(new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:")));
-        idle();
-        connect.findViewById(R.id.btn_emall).performClick();
+        click(connect, R.id.btn_emall);
         Intent mail = shadowOf(connect).getNextStartedActivity();
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());
         assertEquals("feedback@mail.example", mail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
 
-        idle();
-        connect.findViewById(R.id.btn_feedback).performClick();
+        click(connect, R.id.btn_feedback);
         assertEquals(FeedbackActivity.class.getName(), shadowOf(connect).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -145,11 +138,4 @@ public class InfoScreensTest extends AppTestCase {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(intent, info);
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 }

@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -35,17 +36,17 @@ public class MembershipTest extends AppTestCase {
         MemberActivity member = Robolectric.buildActivity(MemberActivity.class).setup().get();
         RecyclerView reviews = member.findViewById(R.id.memrecy);
         assertEquals(6, reviews.getAdapter().getItemCount());
+        ImageView gift = member.findViewById(R.id.giftu);
+        waitUntil(() -> gift.getDrawable() != null);
 
         RecyclerView faq = member.findViewById(R.id.zhankairecy);
-        faq.getChildAt(0).performClick();
-        idle();
+        click(faq.getChildAt(0));
         View answer = faq.getChildAt(0).findViewById(R.id.proble_msg);
         assertEquals(View.VISIBLE, answer.getVisibility());
-        faq.getChildAt(0).performClick();
-        idle();
+        click(faq.getChildAt(0));
         assertEquals(View.GONE, faq.getChildAt(0).findViewById(R.id.proble_msg).getVisibility());
 
-        member.findViewById(R.id.layoutpay68).performClick();
+        click(member.findViewById(R.id.layoutpay68));
         waitUntil(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
         String order = SERVER.lastOrderId(uid);
         assertNotNull(order);
@@ -56,11 +57,11 @@ public class MembershipTest extends AppTestCase {
 
         // Usable again: the other plan makes a new order.
         ShadowToast.reset();
-        member.findViewById(R.id.layoutpay38).performClick();
+        click(member.findViewById(R.id.layoutpay38));
         waitUntil(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
         assertNotEquals(order, SERVER.lastOrderId(uid));
 
-        member.findViewById(R.id.memgmxy).performClick();
+        click(member.findViewById(R.id.memgmxy));
         Intent page = shadowOf(member).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
     }
@@ -70,7 +71,7 @@ public class MembershipTest extends AppTestCase {
     public void confirmedPaymentMakesMemberAndCloses() {
         String uid = loginAs("13970000002");
         MemberActivity member = Robolectric.buildActivity(MemberActivity.class).setup().get();
-        member.findViewById(R.id.layoutpay68).performClick();
+        click(member.findViewById(R.id.layoutpay68));
         waitUntil(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(SERVER.confirmPayment(SERVER.lastOrderId(uid)));
         // What the Alipay answer "9000" leads to in the screen.
@@ -87,11 +88,11 @@ public class MembershipTest extends AppTestCase {
         MemberActivity member = Robolectric.buildActivity(MemberActivity.class).setup().get();
         TextView trial = member.findViewById(R.id.membtn_mf);
         waitUntil(() -> trial.getVisibility() == View.VISIBLE);
-        trial.performClick();
+        click(trial);
         waitUntil(() -> "免费试用开通成功！".equals(ShadowToast.getTextOfLatestToast()));
         Dialog notice = ShadowDialog.getLatestDialog();
         assertTrue(notice.isShowing());
-        notice.findViewById(R.id.btn_know).performClick();
+        click(notice.findViewById(R.id.btn_know));
         assertFalse(notice.isShowing());
         assertTrue(member.isFinishing());
 
@@ -108,14 +109,17 @@ public class MembershipTest extends AppTestCase {
         loginAs("13970000004");
         post("Login/FreeUse", "uid=" + UserManager.instance().getUserId());
         MemberActivity member = Robolectric.buildActivity(MemberActivity.class).setup().get();
-        member.findViewById(R.id.membtn_mf).performClick();
+        click(member.findViewById(R.id.membtn_mf));
         waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("每位用户限领取一次，不可重复领取", ShadowToast.getTextOfLatestToast());
         assertFalse(member.isFinishing());
     }
 
-    @org.junit.Before
-    public void dbg() { org.robolectric.shadows.ShadowLog.stream = System.out; }
+    /** A tap; idling lets ButterKnife's one-tap-at-a-time guard open again. */
+    static void click(View view) {
+        view.performClick();
+        idle();
+    }
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();

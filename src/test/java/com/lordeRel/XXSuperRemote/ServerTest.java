@@ -73,7 +73,7 @@ public class ServerTest extends AppTestCase {
         assertEquals(200, call("Login/GetUserInfo", "id=" + uid).get("code").getAsInt());
         call("Login/cancel", "uid=" + uid);
         assertEquals(200001, call("Login/GetUserInfo", "id=" + uid).get("code").getAsInt());
-        assertEquals(200001, call("/Login/loginTime", "uid=1").get("code").getAsInt());
+        assertEquals(200001, call("Login/loginTime", "uid=1").get("code").getAsInt());
     }
 
     @Test

@@ -9,10 +9,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
-import android.os.Looper;
 import android.text.TextUtils;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.lordeRel.XXSuperRemote.activity.AboutUsActivity;
 import com.lordeRel.XXSuperRemote.activity.ConnectWeActivity;
@@ -35,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-public class SettingsTest extends AppTestCase {
+public class SettingsTest extends ScreenTestCase {
 
     /** Job 13: the settings tab shows the server's user, non-member then member, and routes by it. */
     @Test
@@ -49,9 +47,8 @@ public class SettingsTest extends AppTestCase {
         assertOpens(main, R.id.btn_infrared, MemberActivity.class);
 
         becomeMember(uid);
-        main.findViewById(R.id.action_infrared).performClick();
-        main.findViewById(R.id.action_settings).performClick();
-        idle();
+        click(main, R.id.action_infrared);
+        click(main, R.id.action_settings);
         assertEquals("高级永久会员", text(main, R.id.txt_small_super_vip_state));
         assertEquals("到期：永久会员", text(main, R.id.txt_vip_show));
         assertEquals("会员福利", text(main, R.id.txt_unvip_show));
@@ -78,7 +75,7 @@ public class SettingsTest extends AppTestCase {
         page = assertOpens(main, R.id.btn_agreement, WebViewActivity.class);
         assertEquals("用户协议", page.getStringExtra(WebViewActivity.EXTRA_KEY_TITLE));
         assertOpens(main, R.id.btn_permissions, WebViewActivity.class);
-        main.findViewById(R.id.btn_share).performClick();
+        click(main, R.id.btn_share);
         assertEquals("未安装微信", ShadowToast.getTextOfLatestToast());
     }
 
@@ -94,18 +91,17 @@ public class SettingsTest extends AppTestCase {
         ActivityController<SettingActivity> settings = Robolectric.buildActivity(SettingActivity.class).setup();
         assertEquals("13960000013", text(settings.get(), R.id.bindingphone));
         assertEquals(R.drawable.icon_toggle_open, icon(settings.get()));
-        settings.get().findViewById(R.id.btn_yinxiao).performClick();
+        click(settings.get(), R.id.btn_yinxiao);
         settings.pause().stop().destroy();
         assertFalse(RuntimeEnvironment.getApplication().getSharedPreferences("AppSharedPrefs", Context.MODE_PRIVATE)
                 .getBoolean("yinxiao", true));
         assertEquals(R.drawable.icon_toggle_close, icon(Robolectric.buildActivity(SettingActivity.class).setup().get()));
 
         // Back on the tab: it shows "off", and one tap there turns the sound on again.
-        main.findViewById(R.id.action_infrared).performClick();
-        main.findViewById(R.id.action_settings).performClick();
-        idle();
+        click(main, R.id.action_infrared);
+        click(main, R.id.action_settings);
         assertEquals(R.drawable.icon_toggle_close, icon(main));
-        main.findViewById(R.id.btn_yinxiao).performClick();
+        click(main, R.id.btn_yinxiao);
         assertTrue(SharedPrefUtils.getYinXiao());
         assertEquals(R.drawable.icon_toggle_open, icon(main));
     }
@@ -121,11 +117,10 @@ public class SettingsTest extends AppTestCase {
             bean.save();
         }
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        settings.findViewById(R.id.btn_cache).performClick();
+        click(settings, R.id.btn_cache);
         assertEquals("清除成功", ShadowToast.getTextOfLatestToast());
         assertEquals(0, SQLite.select().from(RemoteBean.class).queryList().size());
-        idle();
-        settings.findViewById(R.id.btn_cache).performClick();
+        click(settings, R.id.btn_cache);
         assertEquals("已清除", ShadowToast.getTextOfLatestToast());
     }
 
@@ -134,7 +129,7 @@ public class SettingsTest extends AppTestCase {
     public void logoutReturnsToStartState() {
         loginAs("13960000015");
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        settings.findViewById(R.id.btn_loginout).performClick();
+        click(settings, R.id.btn_loginout);
         confirm(settings);
         assertTrue(TextUtils.isEmpty(SharedPrefUtils.getUid()));
         assertFalse(UserManager.instance().isLogin());
@@ -143,8 +138,7 @@ public class SettingsTest extends AppTestCase {
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-        main.findViewById(R.id.action_settings).performClick();
-        idle();
+        click(main, R.id.action_settings);
         assertEquals("未登录", text(main, R.id.txt_device));
         assertEquals("立即登录", text(main, R.id.txt_unvip_show));
     }
@@ -154,7 +148,7 @@ public class SettingsTest extends AppTestCase {
     public void cancelAccountReachesServer() {
         String uid = loginAs("13960000016");
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        settings.findViewById(R.id.btn_zx).performClick();
+        click(settings, R.id.btn_zx);
         confirm(settings);
         waitUntil(settings::isFinishing);
         assertEquals("注销成功", ShadowToast.getTextOfLatestToast());
@@ -172,7 +166,7 @@ public class SettingsTest extends AppTestCase {
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(null);
-        settings.findViewById(R.id.btn_zx).performClick();
+        click(settings, R.id.btn_zx);
         confirm(settings);
         assertEquals("网络连接不可用，请检查网络设置", ShadowToast.getTextOfLatestToast());
         assertFalse(settings.isFinishing());
@@ -185,25 +179,16 @@ public class SettingsTest extends AppTestCase {
         if (UserManager.instance().isLogin()) {
             waitUntil(() -> UserManager.instance().getIsVip() != null);
         }
-        main.findViewById(R.id.action_settings).performClick();
-        idle();
+        click(main, R.id.action_settings);
         return main;
     }
 
     /** Taps the view and returns the screen it started, checking its class. */
     private static Intent assertOpens(Activity from, int id, Class<?> screen) {
-        from.findViewById(id).performClick();
-        idle();
+        click(from, id);
         Intent next = shadowOf(from).getNextStartedActivity();
         assertEquals(screen.getName(), next.getComponent().getClassName());
         return next;
-    }
-
-    /** Presses the OK button of the DialogX message dialog shown over the activity. */
-    private static void confirm(Activity activity) {
-        idle();
-        activity.getWindow().getDecorView().findViewById(com.kongzue.dialogx.R.id.btn_selectPositive).performClick();
-        idle();
     }
 
     private static int icon(Activity activity) {
@@ -211,11 +196,4 @@ public class SettingsTest extends AppTestCase {
         return shadowOf(toggle.getDrawable()).getCreatedFromResId();
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 }

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 
 import androidx.fragment.app.FragmentManager;
 
@@ -21,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-public class ShellTest extends AppTestCase {
+public class ShellTest extends ScreenTestCase {
 
     /** Job 2: the three tabs switch the fragments; the Bluetooth fragment stays added and hidden. */
     @Test
@@ -30,14 +29,11 @@ public class ShellTest extends AppTestCase {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         FragmentManager fm = main.getSupportFragmentManager();
         assertShown(fm, "infrared");
-        main.findViewById(R.id.action_device).performClick();
-        idle();
+        click(main, R.id.action_device);
         assertShown(fm, "device");
-        main.findViewById(R.id.action_settings).performClick();
-        idle();
+        click(main, R.id.action_settings);
         assertShown(fm, "setting");
-        main.findViewById(R.id.action_infrared).performClick();
-        idle();
+        click(main, R.id.action_infrared);
         assertShown(fm, "infrared");
         assertTrue(fm.findFragmentByTag("bluetooth").isAdded());
     }
@@ -50,7 +46,7 @@ public class ShellTest extends AppTestCase {
             Robolectric.buildActivity(MainActivity.class).setup();
             waitUntil(() -> updateDialog() != null);
             Dialog dialog = updateDialog();
-            dialog.findViewById(R.id.update_button).performClick();
+            click(dialog.findViewById(R.id.update_button));
             assertEquals("无法打开应用市场", ShadowToast.getTextOfLatestToast());
             assertTrue(dialog.isShowing());
         } finally {
@@ -96,9 +92,5 @@ public class ShellTest extends AppTestCase {
         for (String t : new String[]{"infrared", "bluetooth", "device", "setting"}) {
             assertEquals(t, t.equals(tag), fm.findFragmentByTag(t).isVisible());
         }
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -24,6 +24,7 @@ import com.lordeRel.XXSuperRemote.adapter.BluetoothListAdapter;
 import com.lordeRel.XXSuperRemote.base.BaseActivity;
 import com.lordeRel.XXSuperRemote.base.CustomToolbar;
 import com.lordeRel.XXSuperRemote.base.EmptyView;
+import com.lordeRel.XXSuperRemote.db.DeviceDBManager;
 import com.lordeRel.XXSuperRemote.utils.BluetoothUtils;
 
 import java.util.List;
@@ -115,6 +116,8 @@ public class BluetoothListActivity extends BaseActivity {
             runOnUiThread(() -> {
                 hideLoading();
                 if (newState == BluetoothGatt.STATE_CONNECTED) {
+                    // Remembered for the saved-devices list (SaveBluetoothActivity).
+                    DeviceDBManager.updateBluetoothDevice(Constants.bluetoothDevice);
                     // A SELECT_DEVICE value of 2 opens AirRemoteControlActivity; every other value
                     // opens OtherRemoteControllActivity.
                     if (Constants.SELECT_DEVICE == 2) {

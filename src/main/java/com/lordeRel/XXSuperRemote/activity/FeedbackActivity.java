@@ -178,6 +178,7 @@ public class FeedbackActivity extends BaseActivity {
                 // 0/200.
                 editContent.setText("");
                 editEmail.setText("");
+                btnSubmit.setEnabled(true);
                 btnSubmit.setText("提交");
             }
 

@@ -250,6 +250,7 @@ class ProjectorActivity : BaseActivity() {
                 }
                 when (id) {
                     R.id.btn_add -> mSend("音量+")
+                    R.id.btn_back -> mSend("返回")
                     R.id.btn_bottom -> mSend("下翻")
                     R.id.btn_home -> mSend("首页")
                     R.id.btn_left -> mSend("左翻")

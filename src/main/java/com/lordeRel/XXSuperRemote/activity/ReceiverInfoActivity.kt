@@ -75,7 +75,7 @@ class ReceiverInfoActivity : BaseActivity() {
             receiveraddr?.text = AddrTitle
         })
         // When editing an existing address, the fields are prefilled from the intent
-        val name = intent.getStringExtra("name").toString()
+        val name = (intent.getStringExtra("name") as String?).toString()
         // getStringExtra returns null for a missing extra, and toString turns that into the text
         // "null", so both checks are needed to tell a new address from an edit.
         if (!TextUtils.isEmpty(name) && name != "null") {

@@ -1,0 +1,196 @@
+package com.lordeRel.XXSuperRemote;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.hardware.ConsumerIrManager;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.lordeRel.XXSuperRemote.activity.AirRemoteControlActivity;
+import com.lordeRel.XXSuperRemote.utils.pickerview.contrarywind.view.WheelView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+@Config(shadows = AirConditionerTest.IrEmitter.class)
+public class AirConditionerTest extends AppTestCase {
+
+    /** The phone's IR emitter: records each transmit. */
+    @Implements(ConsumerIrManager.class)
+    public static class IrEmitter {
+        static final List<int[]> SENT = new ArrayList<>();
+
+        @Implementation
+        protected void __constructor__(Context context) {}
+
+        @Implementation
+        protected boolean hasIrEmitter() {
+            return true;
+        }
+
+        @Implementation
+        protected void transmit(int carrierFrequency, int[] pattern) {
+            SENT.add(pattern);
+        }
+    }
+
+    @Before
+    public void phoneWithIr() {
+        IrEmitter.SENT.clear();
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .setSystemFeature(PackageManager.FEATURE_CONSUMER_IR, true);
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+    }
+
+    /** A click after the screens' 300 ms double-click guard. */
+    static void click(View v) {
+        click(v, 310);
+    }
+
+    static void click(View v, long guard) {
+        idle();
+        try {
+            Thread.sleep(guard);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+        v.performClick();
+        idle();
+    }
+
+    static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** The bundle PinPaiActivty gives the air-conditioner screen for brand 1 (格力). */
+    static ActivityController<AirRemoteControlActivity> openGree() {
+        Bundle b = new Bundle();
+        b.putInt("ApplianceType", 2);
+        b.putLong("LongId", 1);
+        b.putString("title", "格力空调");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AirRemoteControlActivity.class).putExtras(b);
+        ActivityController<AirRemoteControlActivity> c = Robolectric.buildActivity(AirRemoteControlActivity.class, intent).setup();
+        waitUntil(() -> text(c.get(), R.id.txt_title).startsWith("格力空调(1/"));
+        return c;
+    }
+
+    /** Taps the function-grid item at position on the first page (its clicks are 500 ms apart). */
+    static void grid(AirRemoteControlActivity air, int position) {
+        ViewPager2 pager = air.findViewById(R.id.viewPager);
+        RecyclerView grid = pager.findViewById(R.id.airrecy);
+        click(grid.findViewHolderForAdapterPosition(position).itemView, 510);
+    }
+
+    /** Presses and returns the frame sent; it must differ from the frame before. */
+    static int[] press(View key) {
+        int before = IrEmitter.SENT.size();
+        click(key);
+        waitUntil(() -> IrEmitter.SENT.size() > before);
+        int[] frame = IrEmitter.SENT.get(IrEmitter.SENT.size() - 1);
+        assertFalse(Arrays.equals(IrEmitter.SENT.get(before - 1), frame));
+        return frame;
+    }
+
+    static int seconds(String hhmmss) {
+        String[] f = hhmmss.split(":");
+        return Integer.parseInt(f[0]) * 3600 + Integer.parseInt(f[1]) * 60 + Integer.parseInt(f[2]);
+    }
+
+    @Test
+    public void downloadSwitchOnSetTemperatureModeAndSleepTimer() {
+        becomeMember(loginAs("13710000001"));
+        ActivityController<AirRemoteControlActivity> c = openGree();
+        AirRemoteControlActivity air = c.get();
+        waitUntil(() -> IrEmitter.SENT.size() == 1);     // the candidate's test frame
+
+        click(air.findViewById(R.id.linearLayoutbtn));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_know).performClick();
+        waitUntil(() -> "已下载".equals(text(air, R.id.controltext)));
+
+        press(air.findViewById(R.id.btn_switch));
+        assertEquals(View.VISIBLE, air.findViewById(R.id.imageView2).getVisibility());
+        assertEquals("26℃", text(air, R.id.air_tem));
+        press(air.findViewById(R.id.btn_top));
+        assertEquals("27℃", text(air, R.id.air_tem));
+        SeekBar slider = air.findViewById(R.id.airseekBar);
+        SeekBar.OnSeekBarChangeListener drag = shadowOf(slider).getOnSeekBarChangeListener();
+        int sent = IrEmitter.SENT.size();
+        drag.onStartTrackingTouch(slider);
+        slider.setProgress(8);
+        drag.onStopTrackingTouch(slider);
+        waitUntil(() -> IrEmitter.SENT.size() > sent);
+        assertEquals("24℃", text(air, R.id.air_tem));
+        grid(air, 1);                                    // 制热
+        assertEquals(R.mipmap.air_hot, shadowOf(((ImageView) air.findViewById(R.id.imageView2)).getDrawable()).getCreatedFromResId());
+
+        grid(air, 6);                                    // 定时
+        ((WheelView) air.findViewById(R.id.hour)).setCurrentItem(1);
+        ((WheelView) air.findViewById(R.id.min)).setCurrentItem(30);
+        int beforeTimer = IrEmitter.SENT.size();
+        air.findViewById(R.id.btnSubmit).performClick();
+        idle();
+        assertTrue(IrEmitter.SENT.size() > beforeTimer);
+        assertEquals(View.VISIBLE, air.findViewById(R.id.layouttime).getVisibility());
+        int left = seconds(text(air, R.id.timetext));
+        assertTrue(left > 89 * 60 && left <= 91 * 60);
+
+        c.pause().stop().destroy();
+        AirRemoteControlActivity again = openGree().get();
+        waitUntil(() -> "已下载".equals(text(again, R.id.controltext)));
+        press(again.findViewById(R.id.btn_switch));
+        assertEquals(View.VISIBLE, again.findViewById(R.id.layouttime).getVisibility());
+        assertTrue(Math.abs(seconds(text(again, R.id.timetext)) - left) <= 5);
+
+        int beforeEnd = IrEmitter.SENT.size();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(91));
+        assertTrue(IrEmitter.SENT.size() > beforeEnd);                    // 电源 at the end
+        assertEquals(View.INVISIBLE, again.findViewById(R.id.layouttime).getVisibility());
+        assertEquals(View.INVISIBLE, again.findViewById(R.id.imageView2).getVisibility());
+    }
+
+    @Test
+    public void keysWaitForADownloadedRemoteAndPowerOn() {
+        AirRemoteControlActivity air = openGree().get();
+        waitUntil(() -> IrEmitter.SENT.size() == 1);
+        click(air.findViewById(R.id.btn_switch));
+        assertEquals("请先确定下载遥控器", ShadowToast.getTextOfLatestToast());
+        click(air.findViewById(R.id.linearLayoutbtn));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_know).performClick();
+        waitUntil(() -> "已下载".equals(text(air, R.id.controltext)));
+        click(air.findViewById(R.id.btn_top));
+        grid(air, 0);
+        assertEquals("请先开机在进行按键操作", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, IrEmitter.SENT.size());
+    }
+}

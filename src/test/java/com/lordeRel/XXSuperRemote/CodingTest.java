@@ -1,0 +1,83 @@
+package com.lordeRel.XXSuperRemote;
+
+import static com.lordeRel.XXSuperRemote.AirConditionerTest.IrEmitter.SENT;
+import static com.lordeRel.XXSuperRemote.AirConditionerTest.click;
+import static com.lordeRel.XXSuperRemote.AirConditionerTest.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lordeRel.XXSuperRemote.activity.AirRemoteControlActivity;
+import com.lordeRel.XXSuperRemote.activity.CodingActivity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+@Config(shadows = AirConditionerTest.IrEmitter.class)
+public class CodingTest extends AppTestCase {
+
+    @Before
+    public void phoneWithIr() {
+        SENT.clear();
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .setSystemFeature(PackageManager.FEATURE_CONSUMER_IR, true);
+    }
+
+    /** The match list started by an explicit intent; waits for its first page. */
+    static CodingActivity open(int type, long brand, String title) {
+        Bundle b = new Bundle();
+        b.putInt("ApplianceType", type);
+        b.putLong("LongId", brand);
+        b.putString("title", title);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CodingActivity.class).putExtras(b);
+        CodingActivity coding = Robolectric.buildActivity(CodingActivity.class, intent).setup().get();
+        waitUntil(() -> ((RecyclerView) coding.findViewById(R.id.rv_coding)).getChildCount() > 0);
+        return coding;
+    }
+
+    static View row(CodingActivity coding, int position) {
+        return ((RecyclerView) coding.findViewById(R.id.rv_coding)).findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    @Test
+    public void matchListTestsARowAndOpensItsRemote() {
+        becomeMember(loginAs("13710000021"));
+        CodingActivity coding = open(2, 1, "格力空调");
+        RecyclerView list = coding.findViewById(R.id.rv_coding);
+        assertEquals(3, list.getAdapter().getItemCount());
+        assertEquals("2-1-2", ((TextView) row(coding, 1).findViewById(R.id.txt_device_coding)).getText().toString());
+
+        ((SmartRefreshLayout) coding.findViewById(R.id.refreshlayout)).autoLoadMore();
+        AirConditionerTest.idle();
+        AirConditionerTest.idle();
+        assertEquals(3, list.getAdapter().getItemCount());
+
+        click(row(coding, 1).findViewById(R.id.btn_dowm));
+        assertEquals(1, SENT.size());
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitUntil(() -> shadowOf(coding).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(coding).getNextStartedActivity();
+        AirRemoteControlActivity air = Robolectric.buildActivity(AirRemoteControlActivity.class, intent).setup().get();
+        assertEquals("格力空调", text(air, R.id.txt_title));
+        assertEquals(View.GONE, air.findViewById(R.id.button_layout).getVisibility());
+        click(air.findViewById(R.id.btn_switch));
+        waitUntil(() -> SENT.size() == 2);
+        assertEquals(View.VISIBLE, air.findViewById(R.id.imageView2).getVisibility());
+    }
+}

@@ -1,0 +1,123 @@
+package com.lordeRel.XXSuperRemote;
+
+import static com.lordeRel.XXSuperRemote.AirConditionerTest.IrEmitter.SENT;
+import static com.lordeRel.XXSuperRemote.AirConditionerTest.click;
+import static com.lordeRel.XXSuperRemote.AirConditionerTest.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.SeekBar;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+
+import com.lordeRel.XXSuperRemote.activity.CodingActivity;
+import com.lordeRel.XXSuperRemote.activity.FanRemoteControlActivity;
+import com.lordeRel.XXSuperRemote.activity.LampRemoteControlActivity;
+import com.lordeRel.XXSuperRemote.base.CustomToolbar;
+import com.lordeRel.XXSuperRemote.db.DeviceDBManager;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+
+@Config(shadows = AirConditionerTest.IrEmitter.class)
+public class FanLampTest extends AppTestCase {
+
+    @Before
+    public void phoneWithIr() {
+        SENT.clear();
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .setSystemFeature(PackageManager.FEATURE_CONSUMER_IR, true);
+    }
+
+    /** Presses a key; it must send one frame other than the last key's. */
+    static void key(Activity a, int id) {
+        int before = SENT.size();
+        click(a.findViewById(id));
+        AppTestCase.waitUntil(() -> SENT.size() == before + 1);
+        assertFalse(Arrays.equals(SENT.get(before - 1), SENT.get(before)));
+    }
+
+    /** The brand-list bundle for a type and brand; waits for the first candidate's test frame. */
+    static <T extends Activity> T open(Class<T> screen, int type, long brand, String title) {
+        Bundle b = new Bundle();
+        b.putInt("ApplianceType", type);
+        b.putLong("LongId", brand);
+        b.putString("title", title);
+        T t = Robolectric.buildActivity(screen, new Intent(RuntimeEnvironment.getApplication(), screen).putExtras(b)).setup().get();
+        waitUntil(() -> SENT.size() == 1);
+        return t;
+    }
+
+    static void download(Activity a) {
+        click(a.findViewById(R.id.linearLayoutbtn));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_know).performClick();
+        waitUntil(() -> "已下载".equals(text(a, R.id.controltext)));
+    }
+
+    @Test
+    public void fanKeysAndTimer() {
+        becomeMember(loginAs("13710000011"));
+        FanRemoteControlActivity fan = open(FanRemoteControlActivity.class, 3, 2, "美的风扇");
+        download(fan);
+        key(fan, R.id.btn_switch);
+        key(fan, R.id.btn_one);
+        key(fan, R.id.btn_shake);
+        assertEquals(R.mipmap.fan_icon_start, shadowOf(((ImageView) fan.findViewById(R.id.switch_act2)).getDrawable()).getCreatedFromResId());
+        key(fan, R.id.btn_two);
+        assertEquals(View.VISIBLE, fan.findViewById(R.id.layouttime).getVisibility());
+        AirConditionerTest.idle();
+        assertTrue(text(fan, R.id.timetext).matches("(01:00:00|00:59:5\\d)"));
+    }
+
+    @Test
+    public void lampFromTheMatchListSendsItsKeys() {
+        becomeMember(loginAs("13710000012"));
+        CodingActivity coding = CodingTest.open(8, 11, "欧普灯");
+        click(CodingTest.row(coding, 0).findViewById(R.id.btn_dowm));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitUntil(() -> shadowOf(coding).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(coding).getNextStartedActivity();
+        assertEquals(LampRemoteControlActivity.class.getName(), intent.getComponent().getClassName());
+        LampRemoteControlActivity lamp = Robolectric.buildActivity(LampRemoteControlActivity.class, intent).setup().get();
+        assertEquals("欧普灯", ((CustomToolbar) lamp.findViewById(R.id.custom_toolbar)).getText());
+        key(lamp, R.id.btn_switch);
+        key(lamp, R.id.btn_book);
+        key(lamp, R.id.btn_eyes);
+        int before = SENT.size();
+        ((SeekBar) lamp.findViewById(R.id.seekBar)).setProgress(60);
+        assertEquals(before + 1, SENT.size());                            // 连续+
+        click(lamp.findViewById(R.id.btn_recerse));
+        AirConditionerTest.idle();
+        AirConditionerTest.idle();
+        assertEquals(180f, lamp.findViewById(R.id.root).getRotationX(), 0.1f);
+        click(lamp.findViewById(R.id.btn_save));
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void lampReadsBackTheRemoteItStored() {
+        loginAs("13710000013");
+        LampRemoteControlActivity lamp = open(LampRemoteControlActivity.class, 8, 12, "雷士灯");
+        download(lamp);
+        String id = LampRemoteControlActivity.mRemote.getId();
+        waitUntil(() -> DeviceDBManager.getRemoteId(id) != null);
+        LampRemoteControlActivity again = Robolectric.buildActivity(LampRemoteControlActivity.class, lamp.getIntent()).setup().get();
+        waitUntil(() -> "已下载".equals(text(again, R.id.controltext)));
+        assertEquals(id, LampRemoteControlActivity.mRemote.getId());
+    }
+}
