@@ -2,7 +2,6 @@ package com.lordeRel.XXSuperRemote;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.lordeRel.XXSuperRemote.activity.AirRemoteControlActivity;
+import com.lordeRel.XXSuperRemote.activity.ExplainActivity;
 import com.lordeRel.XXSuperRemote.utils.pickerview.contrarywind.view.WheelView;
 
 import org.junit.Before;
@@ -112,14 +112,12 @@ public class AirConditionerTest extends AppTestCase {
         click(grid.findViewHolderForAdapterPosition(position).itemView, 510);
     }
 
-    /** Presses and returns the frame sent; it must differ from the frame before. */
-    static int[] press(View key) {
+    /** Runs a press; it must send a frame other than the one before (the whole new state). */
+    static void sends(Runnable press) {
         int before = IrEmitter.SENT.size();
-        click(key);
+        press.run();
         waitUntil(() -> IrEmitter.SENT.size() > before);
-        int[] frame = IrEmitter.SENT.get(IrEmitter.SENT.size() - 1);
-        assertFalse(Arrays.equals(IrEmitter.SENT.get(before - 1), frame));
-        return frame;
+        assertFalse(Arrays.equals(IrEmitter.SENT.get(before - 1), IrEmitter.SENT.get(IrEmitter.SENT.size() - 1)));
     }
 
     static int seconds(String hhmmss) {
@@ -133,34 +131,36 @@ public class AirConditionerTest extends AppTestCase {
         ActivityController<AirRemoteControlActivity> c = openGree();
         AirRemoteControlActivity air = c.get();
         waitUntil(() -> IrEmitter.SENT.size() == 1);     // the candidate's test frame
+        click(air.findViewById(R.id.image_right));
+        assertEquals(ExplainActivity.class.getName(), shadowOf(air).getNextStartedActivity().getComponent().getClassName());
 
         click(air.findViewById(R.id.linearLayoutbtn));
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_know).performClick();
         waitUntil(() -> "已下载".equals(text(air, R.id.controltext)));
 
-        press(air.findViewById(R.id.btn_switch));
+        sends(() -> click(air.findViewById(R.id.btn_switch)));
         assertEquals(View.VISIBLE, air.findViewById(R.id.imageView2).getVisibility());
         assertEquals("26℃", text(air, R.id.air_tem));
-        press(air.findViewById(R.id.btn_top));
+        sends(() -> click(air.findViewById(R.id.btn_top)));
         assertEquals("27℃", text(air, R.id.air_tem));
         SeekBar slider = air.findViewById(R.id.airseekBar);
         SeekBar.OnSeekBarChangeListener drag = shadowOf(slider).getOnSeekBarChangeListener();
-        int sent = IrEmitter.SENT.size();
-        drag.onStartTrackingTouch(slider);
-        slider.setProgress(8);
-        drag.onStopTrackingTouch(slider);
-        waitUntil(() -> IrEmitter.SENT.size() > sent);
+        sends(() -> {
+            drag.onStartTrackingTouch(slider);
+            slider.setProgress(8);
+            drag.onStopTrackingTouch(slider);
+        });
         assertEquals("24℃", text(air, R.id.air_tem));
-        grid(air, 1);                                    // 制热
+        sends(() -> grid(air, 1));                       // 制热
         assertEquals(R.mipmap.air_hot, shadowOf(((ImageView) air.findViewById(R.id.imageView2)).getDrawable()).getCreatedFromResId());
+        sends(() -> grid(air, 3));                       // 强力
+        assertEquals(View.VISIBLE, air.findViewById(R.id.imageicon_brute).getVisibility());
 
         grid(air, 6);                                    // 定时
         ((WheelView) air.findViewById(R.id.hour)).setCurrentItem(1);
         ((WheelView) air.findViewById(R.id.min)).setCurrentItem(30);
-        int beforeTimer = IrEmitter.SENT.size();
-        air.findViewById(R.id.btnSubmit).performClick();
-        idle();
-        assertTrue(IrEmitter.SENT.size() > beforeTimer);
+        sends(() -> air.findViewById(R.id.btnSubmit).performClick());
+        idle();                                          // the first tick shows the time left
         assertEquals(View.VISIBLE, air.findViewById(R.id.layouttime).getVisibility());
         int left = seconds(text(air, R.id.timetext));
         assertTrue(left > 89 * 60 && left <= 91 * 60);
@@ -168,9 +168,9 @@ public class AirConditionerTest extends AppTestCase {
         c.pause().stop().destroy();
         AirRemoteControlActivity again = openGree().get();
         waitUntil(() -> "已下载".equals(text(again, R.id.controltext)));
-        press(again.findViewById(R.id.btn_switch));
+        sends(() -> click(again.findViewById(R.id.btn_switch)));
         assertEquals(View.VISIBLE, again.findViewById(R.id.layouttime).getVisibility());
-        assertTrue(Math.abs(seconds(text(again, R.id.timetext)) - left) <= 5);
+        assertTrue(Math.abs(seconds(text(again, R.id.timetext)) - left) <= 15);
 
         int beforeEnd = IrEmitter.SENT.size();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(91));

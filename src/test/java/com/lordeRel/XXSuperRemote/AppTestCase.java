@@ -9,6 +9,8 @@ import com.lordeRel.XXSuperRemote.entity.UserInfoEntity;
 import com.lordeRel.XXSuperRemote.utils.SharedPrefUtils;
 import com.lordeRel.XXSuperRemote.utils.UserManager;
 
+import com.kongzue.dialogx.interfaces.BaseDialog;
+
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -17,11 +19,13 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
+import butterknife.internal.DebouncingOnClickListener;
 import server.ApiServer;
 
 /**
@@ -41,11 +45,19 @@ public abstract class AppTestCase {
         System.setProperty("api.base.url", SERVER.baseUrl());
     }
 
-    /** The app's singletons outlive one test: each test starts logged out. */
+    /**
+     * The app's singletons outlive one test: each test starts logged out, with DialogX bound to no
+     * old activity and ButterKnife taps let through (a test that ends right after a tap leaves
+     * them blocked).
+     */
     @Before
-    public void resetUser() {
+    public void resetUser() throws ReflectiveOperationException {
         UserManager.instance().setUserModel(new UserInfoEntity());
         UserManager.instance().setUserId(null);
+        BaseDialog.cleanContext();
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     /** Runs the main looper until the condition holds (server answers arrive on other threads). */
@@ -80,7 +92,7 @@ public abstract class AppTestCase {
         post("Pay/aliPay", "uid=" + uid + "&money=68&pay_type=1&device_id=test");
         assertTrue(SERVER.confirmPayment(SERVER.lastOrderId(uid)));
         UserManager.instance().reqUserInfo();
-        waitUntil(() -> UserManager.instance().isMember());
+        waitUntil(() -> "2".equals(UserManager.instance().getIsVip()));
     }
 
     public static String post(String path, String form) {

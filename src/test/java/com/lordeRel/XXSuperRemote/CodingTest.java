@@ -12,6 +12,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -27,6 +28,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
 
 @Config(shadows = AirConditionerTest.IrEmitter.class)
 public class CodingTest extends AppTestCase {
@@ -46,6 +49,7 @@ public class CodingTest extends AppTestCase {
         b.putString("title", title);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CodingActivity.class).putExtras(b);
         CodingActivity coding = Robolectric.buildActivity(CodingActivity.class, intent).setup().get();
+        AirConditionerTest.idle();
         waitUntil(() -> ((RecyclerView) coding.findViewById(R.id.rv_coding)).getChildCount() > 0);
         return coding;
     }
@@ -62,13 +66,16 @@ public class CodingTest extends AppTestCase {
         assertEquals(3, list.getAdapter().getItemCount());
         assertEquals("2-1-2", ((TextView) row(coding, 1).findViewById(R.id.txt_device_coding)).getText().toString());
 
-        ((SmartRefreshLayout) coding.findViewById(R.id.refreshlayout)).autoLoadMore();
-        AirConditionerTest.idle();
-        AirConditionerTest.idle();
+        SmartRefreshLayout refresh = coding.findViewById(R.id.refreshlayout);
+        refresh.autoLoadMore();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals(3, list.getAdapter().getItemCount());
+        TextView footer = refresh.getRefreshFooter().getView().findViewById(R.id.srl_classics_title);
+        assertEquals(coding.getString(R.string.srl_footer_nothing), footer.getText().toString());
 
         click(row(coding, 1).findViewById(R.id.btn_dowm));
         assertEquals(1, SENT.size());
+        assertEquals(R.drawable.shape_bg_stroke_solid_black_r92, shadowOf(row(coding, 1).getBackground()).getCreatedFromResId());
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitUntil(() -> shadowOf(coding).peekNextStartedActivity() != null);

@@ -4,7 +4,6 @@ import static com.lordeRel.XXSuperRemote.AirConditionerTest.IrEmitter.SENT;
 import static com.lordeRel.XXSuperRemote.AirConditionerTest.click;
 import static com.lordeRel.XXSuperRemote.AirConditionerTest.text;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,6 +32,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
 
 @Config(shadows = AirConditionerTest.IrEmitter.class)
 public class FanLampTest extends AppTestCase {
@@ -44,12 +45,12 @@ public class FanLampTest extends AppTestCase {
                 .setSystemFeature(PackageManager.FEATURE_CONSUMER_IR, true);
     }
 
-    /** Presses a key; it must send one frame other than the last key's. */
-    static void key(Activity a, int id) {
+    /** Presses a key; it must send one frame, returned as text. */
+    static String key(Activity a, int id) {
         int before = SENT.size();
         click(a.findViewById(id));
-        AppTestCase.waitUntil(() -> SENT.size() == before + 1);
-        assertFalse(Arrays.equals(SENT.get(before - 1), SENT.get(before)));
+        waitUntil(() -> SENT.size() == before + 1);
+        return Arrays.toString(SENT.get(before));
     }
 
     /** The brand-list bundle for a type and brand; waits for the first candidate's test frame. */
@@ -74,9 +75,9 @@ public class FanLampTest extends AppTestCase {
         becomeMember(loginAs("13710000011"));
         FanRemoteControlActivity fan = open(FanRemoteControlActivity.class, 3, 2, "美的风扇");
         download(fan);
-        key(fan, R.id.btn_switch);
-        key(fan, R.id.btn_one);
-        key(fan, R.id.btn_shake);
+        Set<String> frames = new HashSet<>(Arrays.asList(
+                key(fan, R.id.btn_switch), key(fan, R.id.btn_one), key(fan, R.id.btn_shake)));
+        assertEquals(3, frames.size());
         assertEquals(R.mipmap.fan_icon_start, shadowOf(((ImageView) fan.findViewById(R.id.switch_act2)).getDrawable()).getCreatedFromResId());
         key(fan, R.id.btn_two);
         assertEquals(View.VISIBLE, fan.findViewById(R.id.layouttime).getVisibility());
@@ -95,9 +96,9 @@ public class FanLampTest extends AppTestCase {
         assertEquals(LampRemoteControlActivity.class.getName(), intent.getComponent().getClassName());
         LampRemoteControlActivity lamp = Robolectric.buildActivity(LampRemoteControlActivity.class, intent).setup().get();
         assertEquals("欧普灯", ((CustomToolbar) lamp.findViewById(R.id.custom_toolbar)).getText());
-        key(lamp, R.id.btn_switch);
-        key(lamp, R.id.btn_book);
-        key(lamp, R.id.btn_eyes);
+        Set<String> frames = new HashSet<>(Arrays.asList(
+                key(lamp, R.id.btn_switch), key(lamp, R.id.btn_book), key(lamp, R.id.btn_eyes)));
+        assertEquals(3, frames.size());
         int before = SENT.size();
         ((SeekBar) lamp.findViewById(R.id.seekBar)).setProgress(60);
         assertEquals(before + 1, SENT.size());                            // 连续+

@@ -12,7 +12,10 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ListView;
 
@@ -31,6 +34,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 public class InfoScreensTest extends ScreenTestCase {
 
@@ -78,7 +83,7 @@ public class InfoScreensTest extends ScreenTestCase {
         assertEquals("使用指南", text(explain, R.id.txt_title));
         ViewPager2 pager = explain.findViewById(R.id.viewPager);
         assertEquals(2, pager.getAdapter().getItemCount());
-        assertEquals(2, ((android.view.ViewGroup) explain.findViewById(R.id.tabLayout)).getChildCount());
+        assertEquals(2, ((ViewGroup) explain.findViewById(R.id.tabLayout)).getChildCount());
         pager.setCurrentItem(1, false);
         idle();
         Fragment second = explain.getSupportFragmentManager().findFragmentByTag("f1");
@@ -102,8 +107,9 @@ public class InfoScreensTest extends ScreenTestCase {
         shadowOf(connect.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         connect.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
                 new int[]{PackageManager.PERMISSION_GRANTED});
-        waitUntil(() -> decor.findViewById(com.kongzue.dialogx.R.id.listMenu) != null);
-        ListView menu = decor.findViewById(com.kongzue.dialogx.R.id.listMenu);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the menu slides in
+        ListView menu = (ListView) ((ViewGroup) decor.findViewById(com.kongzue.dialogx.R.id.box_list)).getChildAt(0);
+        menu.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
         menu.performItemClick(null, 0, 0);
         Intent call = shadowOf(connect).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());

@@ -53,7 +53,7 @@ import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 public class IrLibraryTest extends AppTestCase {
 
     @Before
-    public void setUp() throws ReflectiveOperationException {
+    public void setUp() {
         RemotesTest.phoneWithIr();
     }
 

@@ -39,8 +39,6 @@ import com.tiqiaa.remote.entity.Brand;
 import com.tiqiaa.remote.entity.Remote;
 import com.tiqiaa.remote.impl.RemoteManager;
 
-import butterknife.internal.DebouncingOnClickListener;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -51,7 +49,6 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -84,20 +81,13 @@ public class RemotesTest extends AppTestCase {
         }
     }
 
-    /**
-     * A phone with an IR emitter, the phone's emitter chosen, no remote open; the screens' and
-     * ButterKnife's static state (its click debouncer re-enables through a posted runnable that
-     * the end of an earlier test may have dropped) as at a start of the app.
-     */
+    /** A phone with an IR emitter, the phone's emitter chosen, no remote open (the screens' statics). */
     @Before
-    public void setUp() throws ReflectiveOperationException {
+    public void setUp() {
         phoneWithIr();
     }
 
-    static void phoneWithIr() throws ReflectiveOperationException {
-        Field debounce = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        debounce.setAccessible(true);
-        debounce.setBoolean(null, true);
+    static void phoneWithIr() {
         IrEmitter.SENT.clear();
         IrEmitter.present = true;
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager())

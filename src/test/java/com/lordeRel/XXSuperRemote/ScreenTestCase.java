@@ -7,35 +7,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.internal.DebouncingOnClickListener;
-
-import com.kongzue.dialogx.DialogX;
-
-import org.junit.Before;
-import org.robolectric.RuntimeEnvironment;
-
 /** Helpers of the shell, settings and information screen tests. */
 public abstract class ScreenTestCase extends AppTestCase {
-
-    /**
-     * ButterKnife's click guard is one static flag, set again by a message on the main looper; a
-     * test that ends right after a click leaves it off, as Robolectric drops that message.
-     */
-    @Before
-    public void enableClicks() throws ReflectiveOperationException {
-        java.lang.reflect.Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-    }
-
-    /**
-     * DialogX follows the resumed activity through callbacks on the Application it first met; each
-     * test has a new Application, so they are registered on it again.
-     */
-    @Before
-    public void followActivities() {
-        DialogX.init(RuntimeEnvironment.getApplication());
-    }
 
     /** Taps the view, then lets the main looper run (which also lets the next tap through). */
     static void click(View view) {

@@ -255,8 +255,7 @@ public class AirRemoteControlActivity extends BaseActivity {
 
         client = new RemoteClient(this);
         // Zeroes the picker's starting hour and minute; seconds keep the current value.
-        // Calendar.HOUR is the 12-hour field.
-        calendar.set(Calendar.HOUR, 0);
+        calendar.set(Calendar.HOUR_OF_DAY, 0);
         calendar.set(Calendar.MINUTE, 0);
         seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
@@ -1560,7 +1559,7 @@ public class AirRemoteControlActivity extends BaseActivity {
                 calendar.setTimeInMillis(timeInMillis);
 
                 // 获取选择的时间，精确到秒
-                int hours = calendar.get(Calendar.HOUR);
+                int hours = calendar.get(Calendar.HOUR_OF_DAY);
                 int minutes = calendar.get(Calendar.MINUTE);
                 int seconds = calendar.get(Calendar.SECOND);
                 // A choice of 00:00 starts no timer.
