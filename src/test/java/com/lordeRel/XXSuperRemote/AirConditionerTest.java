@@ -105,6 +105,13 @@ public class AirConditionerTest extends AppTestCase {
         return c;
     }
 
+    /** Confirms the shown candidate and waits until it is downloaded. */
+    static void download(Activity a) {
+        click(a.findViewById(R.id.linearLayoutbtn));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_know).performClick();
+        waitUntil(() -> "已下载".equals(text(a, R.id.controltext)));
+    }
+
     /** Taps the function-grid item at position on the first page (its clicks are 500 ms apart). */
     static void grid(AirRemoteControlActivity air, int position) {
         ViewPager2 pager = air.findViewById(R.id.viewPager);
@@ -134,9 +141,7 @@ public class AirConditionerTest extends AppTestCase {
         click(air.findViewById(R.id.image_right));
         assertEquals(ExplainActivity.class.getName(), shadowOf(air).getNextStartedActivity().getComponent().getClassName());
 
-        click(air.findViewById(R.id.linearLayoutbtn));
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_know).performClick();
-        waitUntil(() -> "已下载".equals(text(air, R.id.controltext)));
+        download(air);
 
         sends(() -> click(air.findViewById(R.id.btn_switch)));
         assertEquals(View.VISIBLE, air.findViewById(R.id.imageView2).getVisibility());
@@ -185,12 +190,23 @@ public class AirConditionerTest extends AppTestCase {
         waitUntil(() -> IrEmitter.SENT.size() == 1);
         click(air.findViewById(R.id.btn_switch));
         assertEquals("请先确定下载遥控器", ShadowToast.getTextOfLatestToast());
-        click(air.findViewById(R.id.linearLayoutbtn));
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_know).performClick();
-        waitUntil(() -> "已下载".equals(text(air, R.id.controltext)));
+        download(air);
         click(air.findViewById(R.id.btn_top));
         grid(air, 0);
         assertEquals("请先开机在进行按键操作", ShadowToast.getTextOfLatestToast());
         assertEquals(1, IrEmitter.SENT.size());
+    }
+
+    @Test
+    public void aTimerOfTwelveHoursOrMoreRunsThatLong() {
+        AirRemoteControlActivity air = openGree().get();
+        waitUntil(() -> IrEmitter.SENT.size() == 1);
+        download(air);
+        sends(() -> click(air.findViewById(R.id.btn_switch)));
+        grid(air, 6);                                    // 定时
+        ((WheelView) air.findViewById(R.id.hour)).setCurrentItem(13);
+        sends(() -> air.findViewById(R.id.btnSubmit).performClick());
+        idle();
+        assertTrue(seconds(text(air, R.id.timetext)) > 12 * 3600);
     }
 }

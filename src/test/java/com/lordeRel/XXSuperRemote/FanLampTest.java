@@ -2,6 +2,7 @@ package com.lordeRel.XXSuperRemote;
 
 import static com.lordeRel.XXSuperRemote.AirConditionerTest.IrEmitter.SENT;
 import static com.lordeRel.XXSuperRemote.AirConditionerTest.click;
+import static com.lordeRel.XXSuperRemote.AirConditionerTest.download;
 import static com.lordeRel.XXSuperRemote.AirConditionerTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -62,12 +63,6 @@ public class FanLampTest extends AppTestCase {
         T t = Robolectric.buildActivity(screen, new Intent(RuntimeEnvironment.getApplication(), screen).putExtras(b)).setup().get();
         waitUntil(() -> SENT.size() == 1);
         return t;
-    }
-
-    static void download(Activity a) {
-        click(a.findViewById(R.id.linearLayoutbtn));
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_know).performClick();
-        waitUntil(() -> "已下载".equals(text(a, R.id.controltext)));
     }
 
     @Test
