@@ -30,12 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-public class AccountTest extends AppTestCase {
-
-    private static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();   // lets ButterKnife's click debouncing reset
-    }
+public class AccountTest extends ScreenTestCase {
 
     private static String next(Activity a) {
         Intent i = shadowOf(a).getNextStartedActivity();

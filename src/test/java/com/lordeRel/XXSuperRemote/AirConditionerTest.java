@@ -1,21 +1,16 @@
 package com.lordeRel.XXSuperRemote;
 
+import static com.lordeRel.XXSuperRemote.RemotesTest.download;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageManager;
-import android.hardware.ConsumerIrManager;
-import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.SeekBar;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -27,96 +22,34 @@ import com.lordeRel.XXSuperRemote.utils.pickerview.contrarywind.view.WheelView;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
-@Config(shadows = AirConditionerTest.IrEmitter.class)
-public class AirConditionerTest extends AppTestCase {
-
-    /** The phone's IR emitter: records each transmit. */
-    @Implements(ConsumerIrManager.class)
-    public static class IrEmitter {
-        static final List<int[]> SENT = new ArrayList<>();
-
-        @Implementation
-        protected void __constructor__(Context context) {}
-
-        @Implementation
-        protected boolean hasIrEmitter() {
-            return true;
-        }
-
-        @Implementation
-        protected void transmit(int carrierFrequency, int[] pattern) {
-            SENT.add(pattern);
-        }
-    }
+@Config(shadows = IrEmitter.class)
+public class AirConditionerTest extends ScreenTestCase {
 
     @Before
     public void phoneWithIr() {
-        IrEmitter.SENT.clear();
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
-                .setSystemFeature(PackageManager.FEATURE_CONSUMER_IR, true);
+        IrEmitter.reset();
     }
 
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
-    }
-
-    /** A click after the screens' 300 ms double-click guard. */
-    static void click(View v) {
-        click(v, 310);
-    }
-
-    static void click(View v, long guard) {
-        idle();
-        try {
-            Thread.sleep(guard);
-        } catch (InterruptedException e) {
-            throw new IllegalStateException(e);
-        }
-        v.performClick();
-        idle();
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    /** The bundle PinPaiActivty gives the air-conditioner screen for brand 1 (格力). */
+    /** The air-conditioner screen as the brand list opens it for brand 1 (格力). */
     static ActivityController<AirRemoteControlActivity> openGree() {
-        Bundle b = new Bundle();
-        b.putInt("ApplianceType", 2);
-        b.putLong("LongId", 1);
-        b.putString("title", "格力空调");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AirRemoteControlActivity.class).putExtras(b);
+        Intent intent = RemotesTest.brandIntent(AirRemoteControlActivity.class, 2, 1, "格力空调");
         ActivityController<AirRemoteControlActivity> c = Robolectric.buildActivity(AirRemoteControlActivity.class, intent).setup();
         waitUntil(() -> text(c.get(), R.id.txt_title).startsWith("格力空调(1/"));
         return c;
-    }
-
-    /** Confirms the shown candidate and waits until it is downloaded. */
-    static void download(Activity a) {
-        click(a.findViewById(R.id.linearLayoutbtn));
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_know).performClick();
-        waitUntil(() -> "已下载".equals(text(a, R.id.controltext)));
     }
 
     /** Taps the function-grid item at position on the first page (its clicks are 500 ms apart). */
     static void grid(AirRemoteControlActivity air, int position) {
         ViewPager2 pager = air.findViewById(R.id.viewPager);
         RecyclerView grid = pager.findViewById(R.id.airrecy);
-        click(grid.findViewHolderForAdapterPosition(position).itemView, 510);
+        tap(grid.findViewHolderForAdapterPosition(position).itemView, 510);
     }
 
     /** Runs a press; it must send a frame other than the one before (the whole new state). */
@@ -138,15 +71,15 @@ public class AirConditionerTest extends AppTestCase {
         ActivityController<AirRemoteControlActivity> c = openGree();
         AirRemoteControlActivity air = c.get();
         waitUntil(() -> IrEmitter.SENT.size() == 1);     // the candidate's test frame
-        click(air.findViewById(R.id.image_right));
+        tap(air.findViewById(R.id.image_right));
         assertEquals(ExplainActivity.class.getName(), shadowOf(air).getNextStartedActivity().getComponent().getClassName());
 
         download(air);
 
-        sends(() -> click(air.findViewById(R.id.btn_switch)));
+        sends(() -> tap(air.findViewById(R.id.btn_switch)));
         assertEquals(View.VISIBLE, air.findViewById(R.id.imageView2).getVisibility());
         assertEquals("26℃", text(air, R.id.air_tem));
-        sends(() -> click(air.findViewById(R.id.btn_top)));
+        sends(() -> tap(air.findViewById(R.id.btn_top)));
         assertEquals("27℃", text(air, R.id.air_tem));
         SeekBar slider = air.findViewById(R.id.airseekBar);
         SeekBar.OnSeekBarChangeListener drag = shadowOf(slider).getOnSeekBarChangeListener();
@@ -165,7 +98,7 @@ public class AirConditionerTest extends AppTestCase {
         ((WheelView) air.findViewById(R.id.hour)).setCurrentItem(1);
         ((WheelView) air.findViewById(R.id.min)).setCurrentItem(30);
         sends(() -> air.findViewById(R.id.btnSubmit).performClick());
-        idle();                                          // the first tick shows the time left
+        settle();                                        // the first tick shows the time left
         assertEquals(View.VISIBLE, air.findViewById(R.id.layouttime).getVisibility());
         int left = seconds(text(air, R.id.timetext));
         assertTrue(left > 89 * 60 && left <= 91 * 60);
@@ -173,7 +106,7 @@ public class AirConditionerTest extends AppTestCase {
         c.pause().stop().destroy();
         AirRemoteControlActivity again = openGree().get();
         waitUntil(() -> "已下载".equals(text(again, R.id.controltext)));
-        sends(() -> click(again.findViewById(R.id.btn_switch)));
+        sends(() -> tap(again.findViewById(R.id.btn_switch)));
         assertEquals(View.VISIBLE, again.findViewById(R.id.layouttime).getVisibility());
         assertTrue(Math.abs(seconds(text(again, R.id.timetext)) - left) <= 15);
 
@@ -188,10 +121,10 @@ public class AirConditionerTest extends AppTestCase {
     public void keysWaitForADownloadedRemoteAndPowerOn() {
         AirRemoteControlActivity air = openGree().get();
         waitUntil(() -> IrEmitter.SENT.size() == 1);
-        click(air.findViewById(R.id.btn_switch));
+        tap(air.findViewById(R.id.btn_switch));
         assertEquals("请先确定下载遥控器", ShadowToast.getTextOfLatestToast());
         download(air);
-        click(air.findViewById(R.id.btn_top));
+        tap(air.findViewById(R.id.btn_top));
         grid(air, 0);
         assertEquals("请先开机在进行按键操作", ShadowToast.getTextOfLatestToast());
         assertEquals(1, IrEmitter.SENT.size());
@@ -202,11 +135,11 @@ public class AirConditionerTest extends AppTestCase {
         AirRemoteControlActivity air = openGree().get();
         waitUntil(() -> IrEmitter.SENT.size() == 1);
         download(air);
-        sends(() -> click(air.findViewById(R.id.btn_switch)));
+        sends(() -> tap(air.findViewById(R.id.btn_switch)));
         grid(air, 6);                                    // 定时
         ((WheelView) air.findViewById(R.id.hour)).setCurrentItem(13);
         sends(() -> air.findViewById(R.id.btnSubmit).performClick());
-        idle();
+        settle();
         assertTrue(seconds(text(air, R.id.timetext)) > 12 * 3600);
     }
 }

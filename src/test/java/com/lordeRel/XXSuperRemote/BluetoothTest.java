@@ -21,7 +21,6 @@ import android.bluetooth.le.ScanResult;
 import android.bluetooth.le.ScanSettings;
 import android.content.Context;
 import android.content.Intent;
-import android.hardware.ConsumerIrManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -52,8 +51,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -66,22 +63,11 @@ import java.util.UUID;
 import java.util.zip.Inflater;
 
 /** The Bluetooth IR box (on a phone without an IR emitter): scan list, saved devices, the link that carries the codes. */
-@Config(shadows = BluetoothTest.PhoneWithoutIr.class)
-public class BluetoothTest extends AppTestCase {
+@Config(shadows = IrEmitter.class)
+public class BluetoothTest extends ScreenTestCase {
     static final UUID FFE0 = UUID.fromString("0000ffe0-0000-1000-8000-00805f9b34fb");
     static final UUID FFE1 = UUID.fromString("0000ffe1-0000-1000-8000-00805f9b34fb");
     static final String BOX = "00:11:22:33:44:55";
-
-    @Implements(ConsumerIrManager.class)
-    public static class PhoneWithoutIr {
-        @Implementation
-        protected void __constructor__(Context context) {}
-
-        @Implementation
-        protected boolean hasIrEmitter() {
-            return false;
-        }
-    }
 
     static Application app() {
         return RuntimeEnvironment.getApplication();
@@ -91,8 +77,10 @@ public class BluetoothTest extends AppTestCase {
         return ((BluetoothManager) app().getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter();
     }
 
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+    /** No IR emitter; the system feature stays as Robolectric has it. */
+    @Before
+    public void phoneWithoutIr() {
+        IrEmitter.present = false;
     }
 
     /** The link singletons outlive a test: no box is linked before or after one. */

@@ -1,8 +1,6 @@
 package com.lordeRel.XXSuperRemote;
 
-import static com.lordeRel.XXSuperRemote.AirConditionerTest.IrEmitter.SENT;
-import static com.lordeRel.XXSuperRemote.AirConditionerTest.click;
-import static com.lordeRel.XXSuperRemote.AirConditionerTest.text;
+import static com.lordeRel.XXSuperRemote.IrEmitter.SENT;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.pm.PackageManager;
-import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -25,31 +21,24 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-@Config(shadows = AirConditionerTest.IrEmitter.class)
-public class CodingTest extends AppTestCase {
+@Config(shadows = IrEmitter.class)
+public class CodingTest extends ScreenTestCase {
 
     @Before
     public void phoneWithIr() {
-        SENT.clear();
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
-                .setSystemFeature(PackageManager.FEATURE_CONSUMER_IR, true);
+        IrEmitter.reset();
     }
 
     /** The match list started by an explicit intent; waits for its first page. */
     static CodingActivity open(int type, long brand, String title) {
-        Bundle b = new Bundle();
-        b.putInt("ApplianceType", type);
-        b.putLong("LongId", brand);
-        b.putString("title", title);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CodingActivity.class).putExtras(b);
+        Intent intent = RemotesTest.brandIntent(CodingActivity.class, type, brand, title);
         CodingActivity coding = Robolectric.buildActivity(CodingActivity.class, intent).setup().get();
-        AirConditionerTest.idle();
+        settle();
         waitUntil(() -> ((RecyclerView) coding.findViewById(R.id.rv_coding)).getChildCount() > 0);
         return coding;
     }
@@ -73,7 +62,7 @@ public class CodingTest extends AppTestCase {
         TextView footer = refresh.getRefreshFooter().getView().findViewById(R.id.srl_classics_title);
         assertEquals(coding.getString(R.string.srl_footer_nothing), footer.getText().toString());
 
-        click(row(coding, 1).findViewById(R.id.btn_dowm));
+        tap(row(coding, 1).findViewById(R.id.btn_dowm));
         assertEquals(1, SENT.size());
         assertEquals(R.drawable.shape_bg_stroke_solid_black_r92, shadowOf(row(coding, 1).getBackground()).getCreatedFromResId());
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -83,7 +72,7 @@ public class CodingTest extends AppTestCase {
         AirRemoteControlActivity air = Robolectric.buildActivity(AirRemoteControlActivity.class, intent).setup().get();
         assertEquals("格力空调", text(air, R.id.txt_title));
         assertEquals(View.GONE, air.findViewById(R.id.button_layout).getVisibility());
-        click(air.findViewById(R.id.btn_switch));
+        tap(air.findViewById(R.id.btn_switch));
         waitUntil(() -> SENT.size() == 2);
         assertEquals(View.VISIBLE, air.findViewById(R.id.imageView2).getVisibility());
     }

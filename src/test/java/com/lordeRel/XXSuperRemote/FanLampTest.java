@@ -1,17 +1,13 @@
 package com.lordeRel.XXSuperRemote;
 
-import static com.lordeRel.XXSuperRemote.AirConditionerTest.IrEmitter.SENT;
-import static com.lordeRel.XXSuperRemote.AirConditionerTest.click;
-import static com.lordeRel.XXSuperRemote.AirConditionerTest.download;
-import static com.lordeRel.XXSuperRemote.AirConditionerTest.text;
+import static com.lordeRel.XXSuperRemote.IrEmitter.SENT;
+import static com.lordeRel.XXSuperRemote.RemotesTest.download;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.content.pm.PackageManager;
-import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.SeekBar;
@@ -27,7 +23,6 @@ import com.lordeRel.XXSuperRemote.db.DeviceDBManager;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -36,32 +31,26 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
 
-@Config(shadows = AirConditionerTest.IrEmitter.class)
-public class FanLampTest extends AppTestCase {
+@Config(shadows = IrEmitter.class)
+public class FanLampTest extends ScreenTestCase {
 
     @Before
     public void phoneWithIr() {
-        SENT.clear();
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
-                .setSystemFeature(PackageManager.FEATURE_CONSUMER_IR, true);
+        IrEmitter.reset();
     }
 
     /** Presses a key; it must send one frame, returned as text. */
     static String key(Activity a, int id) {
         int before = SENT.size();
-        click(a.findViewById(id));
+        tap(a.findViewById(id));
         waitUntil(() -> SENT.size() == before + 1);
         return Arrays.toString(SENT.get(before));
     }
 
-    /** The brand-list bundle for a type and brand; waits for the first candidate's test frame. */
+    /** The screen as the brand list opens it; the first candidate's test frame is the one frame sent. */
     static <T extends Activity> T open(Class<T> screen, int type, long brand, String title) {
-        Bundle b = new Bundle();
-        b.putInt("ApplianceType", type);
-        b.putLong("LongId", brand);
-        b.putString("title", title);
-        T t = Robolectric.buildActivity(screen, new Intent(RuntimeEnvironment.getApplication(), screen).putExtras(b)).setup().get();
-        waitUntil(() -> SENT.size() == 1);
+        T t = RemotesTest.open(screen, type, brand, title);
+        assertEquals(1, SENT.size());
         return t;
     }
 
@@ -76,7 +65,7 @@ public class FanLampTest extends AppTestCase {
         assertEquals(R.mipmap.fan_icon_start, shadowOf(((ImageView) fan.findViewById(R.id.switch_act2)).getDrawable()).getCreatedFromResId());
         key(fan, R.id.btn_two);
         assertEquals(View.VISIBLE, fan.findViewById(R.id.layouttime).getVisibility());
-        AirConditionerTest.idle();
+        settle();
         assertTrue(text(fan, R.id.timetext).matches("(01:00:00|00:59:5\\d)"));
     }
 
@@ -84,7 +73,7 @@ public class FanLampTest extends AppTestCase {
     public void lampFromTheMatchListSendsItsKeys() {
         becomeMember(loginAs("13710000012"));
         CodingActivity coding = CodingTest.open(8, 11, "欧普灯");
-        click(CodingTest.row(coding, 0).findViewById(R.id.btn_dowm));
+        tap(CodingTest.row(coding, 0).findViewById(R.id.btn_dowm));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitUntil(() -> shadowOf(coding).peekNextStartedActivity() != null);
         Intent intent = shadowOf(coding).getNextStartedActivity();
@@ -97,11 +86,11 @@ public class FanLampTest extends AppTestCase {
         int before = SENT.size();
         ((SeekBar) lamp.findViewById(R.id.seekBar)).setProgress(60);
         assertEquals(before + 1, SENT.size());                            // 连续+
-        click(lamp.findViewById(R.id.btn_recerse));
-        AirConditionerTest.idle();
-        AirConditionerTest.idle();
+        tap(lamp.findViewById(R.id.btn_recerse));
+        settle();
+        settle();
         assertEquals(180f, lamp.findViewById(R.id.root).getRotationX(), 0.1f);
-        click(lamp.findViewById(R.id.btn_save));
+        tap(lamp.findViewById(R.id.btn_save));
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
     }
 

@@ -1,13 +1,10 @@
 package com.lordeRel.XXSuperRemote;
 
-import static com.lordeRel.XXSuperRemote.RemotesTest.IrEmitter.SENT;
-import static com.lordeRel.XXSuperRemote.RemotesTest.click;
+import static com.lordeRel.XXSuperRemote.IrEmitter.SENT;
 import static com.lordeRel.XXSuperRemote.RemotesTest.download;
-import static com.lordeRel.XXSuperRemote.RemotesTest.idle;
 import static com.lordeRel.XXSuperRemote.RemotesTest.library;
 import static com.lordeRel.XXSuperRemote.RemotesTest.necCommand;
 import static com.lordeRel.XXSuperRemote.RemotesTest.open;
-import static com.lordeRel.XXSuperRemote.RemotesTest.text;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -19,7 +16,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.Gson;
 import com.lordeRel.XXSuperRemote.activity.MainActivity;
 import com.lordeRel.XXSuperRemote.activity.OtherRemoteControllActivity;
@@ -49,8 +45,8 @@ import java.util.List;
 import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 
 /** The IR code library's replacement (stubs/com/tiqiaa), through the app's callers. */
-@Config(shadows = RemotesTest.IrEmitter.class)
-public class IrLibraryTest extends AppTestCase {
+@Config(shadows = IrEmitter.class)
+public class IrLibraryTest extends ScreenTestCase {
 
     @Before
     public void setUp() {
@@ -72,9 +68,9 @@ public class IrLibraryTest extends AppTestCase {
         becomeMember(loginAs("13990000101"));
         OtherRemoteControllActivity tv = open(OtherRemoteControllActivity.class, 1, 5, "三星电视");
         assertEquals("三星电视(1/2)", text(tv, R.id.txt_title));
-        click(tv, R.id.text_next);
+        tap(tv, R.id.text_next);
         assertEquals("三星电视(2/2)", text(tv, R.id.txt_title));
-        click(tv, R.id.text_next);
+        tap(tv, R.id.text_next);
         assertEquals("没有更多", ShadowToast.getTextOfLatestToast());
         assertEquals(2, SENT.size());
     }
@@ -98,20 +94,15 @@ public class IrLibraryTest extends AppTestCase {
         becomeMember(loginAs("13990000103"));
         OtherRemoteControllActivity tv = open(OtherRemoteControllActivity.class, 1, 5, "三星电视");
         download(tv);
-        click(tv, R.id.btn_save);
+        tap(tv, R.id.btn_save);
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
 
         MyApplication.getInstance().room = null;                 // a new process: only what is stored
         OtherRemoteControllActivity.mRemote = null;
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((BottomNavigationView) main.findViewById(R.id.bottom_nav)).setSelectedItemId(R.id.action_device);
-        idle();
-        RecyclerView list = main.findViewById(R.id.rv_device);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        RecyclerView list = DevicesTest.openMyDevices(main);
         assertEquals(1, list.getAdapter().getItemCount());
-        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        View row = DevicesTest.row(list, 0);
         assertEquals("1-5-1", ((TextView) row.findViewById(R.id.txt_device_id)).getText().toString());
     }
 
@@ -122,8 +113,8 @@ public class IrLibraryTest extends AppTestCase {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OtherRemoteControllActivity.class)
                 .putExtra("ApplianceType", -1).putExtra("LongId", "1-4-1").putExtra("title", "LG电视");
         OtherRemoteControllActivity tv = Robolectric.buildActivity(OtherRemoteControllActivity.class, intent).setup().get();
-        click(tv, R.id.tv1);
-        click(tv, R.id.tv2);
+        tap(tv, R.id.tv1);
+        tap(tv, R.id.tv2);
         assertEquals(2, SENT.size());
         assertEquals(0x11, necCommand(SENT.get(0)));
         assertEquals(0x12, necCommand(SENT.get(1)));
@@ -135,11 +126,11 @@ public class IrLibraryTest extends AppTestCase {
         OtherRemoteControllActivity screen = Robolectric.buildActivity(OtherRemoteControllActivity.class).setup().get();
         Remote air = library("2-2-1");
         BluetoothData.INSTANCE.mSend(screen, air, AirPower.POWER_ON);
-        idle();
+        settle();
         BluetoothData.INSTANCE.mSend(screen, air, null, AirTemp.T20);
-        idle();
+        settle();
         BluetoothData.INSTANCE.mSend(screen, air, null, AirTemp.T20);
-        idle();
+        settle();
         assertEquals(3, SENT.size());
         assertFalse(Arrays.equals(SENT.get(0), SENT.get(1)));
         assertArrayEquals(SENT.get(1), SENT.get(2));

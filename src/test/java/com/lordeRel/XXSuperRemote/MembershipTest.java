@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -27,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-public class MembershipTest extends AppTestCase {
+public class MembershipTest extends ScreenTestCase {
 
     /** Job 6: a plan gets the unpaid answer and the screen stays usable; reviews, FAQ, agreements. */
     @Test
@@ -113,15 +112,5 @@ public class MembershipTest extends AppTestCase {
         waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("每位用户限领取一次，不可重复领取", ShadowToast.getTextOfLatestToast());
         assertFalse(member.isFinishing());
-    }
-
-    /** A tap; idling lets ButterKnife's one-tap-at-a-time guard open again. */
-    static void click(View view) {
-        view.performClick();
-        idle();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -7,11 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.hardware.ConsumerIrManager;
-import android.os.Looper;
+import android.os.Bundle;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -44,13 +42,9 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
@@ -58,28 +52,8 @@ import java.util.List;
 import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 
 /** The IR remotes: remotes tab, brand list, finding, downloading, using and saving a remote, emitter choice. */
-@Config(shadows = RemotesTest.IrEmitter.class)
-public class RemotesTest extends AppTestCase {
-
-    /** The phone's IR emitter: records each transmit. */
-    @Implements(ConsumerIrManager.class)
-    public static class IrEmitter {
-        static final List<int[]> SENT = new ArrayList<>();
-        static boolean present = true;
-
-        @Implementation
-        protected void __constructor__(Context context) {}
-
-        @Implementation
-        protected boolean hasIrEmitter() {
-            return present;
-        }
-
-        @Implementation
-        protected void transmit(int carrierFrequency, int[] pattern) {
-            SENT.add(pattern);
-        }
-    }
+@Config(shadows = IrEmitter.class)
+public class RemotesTest extends ScreenTestCase {
 
     /** A phone with an IR emitter, the phone's emitter chosen, no remote open (the screens' statics). */
     @Before
@@ -88,33 +62,10 @@ public class RemotesTest extends AppTestCase {
     }
 
     static void phoneWithIr() {
-        IrEmitter.SENT.clear();
-        IrEmitter.present = true;
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
-                .setSystemFeature(PackageManager.FEATURE_CONSUMER_IR, true);
+        IrEmitter.reset();
         BluetoothData.INSTANCE.setSelectMenuIndex(0);
         OtherRemoteControllActivity.mRemote = null;
         ProjectorActivity.mRemote = null;
-    }
-
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
-    }
-
-    /** A click after the screens' 300 ms double-click guard (it reads the wall clock). */
-    static void click(Activity a, int id) {
-        idle();
-        try {
-            Thread.sleep(310);
-        } catch (InterruptedException e) {
-            throw new IllegalStateException(e);
-        }
-        a.findViewById(id).performClick();
-        idle();
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     static boolean hasText(View v, String s) {
@@ -144,7 +95,7 @@ public class RemotesTest extends AppTestCase {
     static <T extends Activity> T openBrand(int category, int position, Class<T> screen) {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(category).performClick();
-        idle();
+        settle();
         PinPaiActivty brands = next(main, PinPaiActivty.class);
         ListView list = ((StickyListHeadersListView) brands.findViewById(R.id.rv_pinpai)).getWrappedList();
         list.performItemClick(null, position, position);
@@ -153,18 +104,25 @@ public class RemotesTest extends AppTestCase {
         return t;
     }
 
+    /** The intent the brand list starts a remote screen with for a type and brand. */
+    static Intent brandIntent(Class<?> screen, int type, long brand, String title) {
+        Bundle b = new Bundle();
+        b.putInt("ApplianceType", type);
+        b.putLong("LongId", brand);
+        b.putString("title", title);
+        return new Intent(RuntimeEnvironment.getApplication(), screen).putExtras(b);
+    }
+
     /** A remote screen opened as the brand list opens it, its first candidate fired. */
     static <T extends Activity> T open(Class<T> screen, int type, long brand, String title) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen)
-                .putExtra("ApplianceType", type).putExtra("LongId", brand).putExtra("title", title);
-        T t = Robolectric.buildActivity(screen, intent).setup().get();
+        T t = Robolectric.buildActivity(screen, brandIntent(screen, type, brand, title)).setup().get();
         waitUntil(() -> !IrEmitter.SENT.isEmpty());
         return t;
     }
 
     /** The label button → the download dialog → confirm, until the screen says it is downloaded. */
     static void download(Activity screen) {
-        click(screen, R.id.linearLayoutbtn);
+        tap(screen, R.id.linearLayoutbtn);
         dialogWith("下载遥控器").findViewById(R.id.btn_know).performClick();
         waitUntil(() -> "已下载".equals(text(screen, R.id.controltext)));
     }
@@ -174,7 +132,7 @@ public class RemotesTest extends AppTestCase {
         HashSet<String> patterns = new HashSet<>();
         for (int key : keys) {
             int before = IrEmitter.SENT.size();
-            click(screen, key);
+            tap(screen, key);
             assertEquals(before + 1, IrEmitter.SENT.size());
             patterns.add(Arrays.toString(IrEmitter.SENT.get(before)));
         }
@@ -208,14 +166,14 @@ public class RemotesTest extends AppTestCase {
         becomeMember(loginAs("13990000001"));
         OtherRemoteControllActivity tv = openBrand(R.id.btn_tv, 0, OtherRemoteControllActivity.class);
         assertEquals("LG电视(1/3)", text(tv, R.id.txt_title));
-        click(tv, R.id.text_next);
+        tap(tv, R.id.text_next);
         assertEquals("LG电视(2/3)", text(tv, R.id.txt_title));
         assertEquals(2, IrEmitter.SENT.size());
         assertEquals(0x08, necCommand(IrEmitter.SENT.get(1)));   // LG's power key
 
         download(tv);
         pressEachSendsItsOwnPattern(tv, R.id.tv1, R.id.btn_mute, R.id.tvvolume_add, R.id.tvchannel_up);
-        click(tv, R.id.btn_save);
+        tap(tv, R.id.btn_save);
         assertSavedInRoom("1-4-2");
     }
 
@@ -224,13 +182,13 @@ public class RemotesTest extends AppTestCase {
         becomeMember(loginAs("13990000002"));
         ProjectorActivity projector = openBrand(R.id.btn_projector, 0, ProjectorActivity.class);
         assertEquals("明基投影仪(1/2)", projector.customToolbar.getText());
-        click(projector, R.id.text_next);
+        tap(projector, R.id.text_next);
         assertEquals(2, IrEmitter.SENT.size());
 
         download(projector);
         pressEachSendsItsOwnPattern(projector, R.id.btn_top, R.id.btn_left, R.id.btn_home, R.id.btn_menu,
                 R.id.btn_add, R.id.btn_back, R.id.powerSupply);
-        click(projector, R.id.btn_save);
+        tap(projector, R.id.btn_save);
         assertSavedInRoom("4-10-2");
     }
 
@@ -240,14 +198,14 @@ public class RemotesTest extends AppTestCase {
         OtherRemoteControllActivity tv = open(OtherRemoteControllActivity.class, 1, 4, "LG电视");
         download(tv);
         int before = IrEmitter.SENT.size();
-        click(tv, R.id.tvselectivet);
+        tap(tv, R.id.tvselectivet);
         tv.getWindow().getDecorView().findViewById(R.id.tvselectiveup).performClick();
-        idle();
+        settle();
         assertEquals(before + 1, IrEmitter.SENT.size());
         assertEquals(0x40, necCommand(IrEmitter.SENT.get(before)));   // LG's 上翻
-        click(tv, R.id.tvsignal);
+        tap(tv, R.id.tvsignal);
         tv.getWindow().getDecorView().findViewById(R.id.btn_AV).performClick();
-        idle();
+        settle();
         assertEquals("AV", ShadowToast.getTextOfLatestToast());
         assertEquals(before + 1, IrEmitter.SENT.size());
     }
@@ -256,22 +214,22 @@ public class RemotesTest extends AppTestCase {
     public void stepsForgetAnUndownloadedRemoteAndFindADownloadedOneLocally() {
         becomeMember(loginAs("13990000003"));
         OtherRemoteControllActivity tv = open(OtherRemoteControllActivity.class, 1, 4, "LG电视");
-        click(tv, R.id.tv1);
+        tap(tv, R.id.tv1);
         assertEquals("请先确定下载遥控器", ShadowToast.getTextOfLatestToast());
         assertEquals(1, IrEmitter.SENT.size());
 
         download(tv);
-        click(tv, R.id.text_next);
+        tap(tv, R.id.text_next);
         assertEquals("确定可用", text(tv, R.id.controltext));
-        click(tv, R.id.tv1);
+        tap(tv, R.id.tv1);
         assertEquals("请先确定下载遥控器", ShadowToast.getTextOfLatestToast());
-        click(tv, R.id.text_previous);
+        tap(tv, R.id.text_previous);
         assertEquals("已下载", text(tv, R.id.controltext));
         int before = IrEmitter.SENT.size();
-        click(tv, R.id.tv1);
+        tap(tv, R.id.tv1);
         assertEquals(before + 1, IrEmitter.SENT.size());
 
-        click(tv, R.id.linearLayoutbtn);
+        tap(tv, R.id.linearLayoutbtn);
         dialogWith("更新遥控器").findViewById(R.id.btn_know).performClick();
         waitUntil(() -> "更新成功".equals(ShadowToast.getTextOfLatestToast()));
     }
@@ -299,9 +257,9 @@ public class RemotesTest extends AppTestCase {
         OtherRemoteControllActivity tv = open(OtherRemoteControllActivity.class, 1, 15, "创维电视");
         download(tv);
         int before = IrEmitter.SENT.size();
-        click(tv, R.id.tv1);
+        tap(tv, R.id.tv1);
         assertEquals(before, IrEmitter.SENT.size());
-        click(tv, R.id.btn_switch);
+        tap(tv, R.id.btn_switch);
         assertEquals(before + 1, IrEmitter.SENT.size());
     }
 
@@ -310,7 +268,7 @@ public class RemotesTest extends AppTestCase {
         becomeMember(loginAs("13990000005"));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.btn_fan).performClick();
-        idle();
+        settle();
         PinPaiActivty brands = next(main, PinPaiActivty.class);
         assertEquals("风扇品牌", ((TextView) brands.findViewById(R.id.custom_toolbar).findViewById(R.id.txt_title)).getText().toString());
         StickyListHeadersListView sticky = brands.findViewById(R.id.rv_pinpai);
@@ -338,17 +296,17 @@ public class RemotesTest extends AppTestCase {
         OtherRemoteControllActivity tv = open(OtherRemoteControllActivity.class, 1, 4, "LG电视");
         assertEquals("当前设备支持红外内置功能", text(tv, R.id.textViewx));
         download(tv);
-        click(tv, R.id.tv_pattern);
+        tap(tv, R.id.tv_pattern);
         View sheet = tv.getWindow().getDecorView();
         assertEquals("外置红外设备（未连接）", ((TextView) sheet.findViewById(R.id.btn_extp)).getText().toString());
         sheet.findViewById(R.id.btn_extp).performClick();
-        idle();
+        settle();
         assertNotNull(dialogWith("1、本App需配合专用蓝牙红外外设使用"));
         assertEquals(1, SharedPrefUtils.getInfrared());
         assertEquals("未检测到可用的红外设备", text(tv, R.id.textViewx));
 
         int before = IrEmitter.SENT.size();
-        click(tv, R.id.tv1);
+        tap(tv, R.id.tv1);
         assertEquals("未检测到可用的红外设备", ShadowToast.getTextOfLatestToast());
         assertEquals(before, IrEmitter.SENT.size());
     }
@@ -360,7 +318,7 @@ public class RemotesTest extends AppTestCase {
         InfraredActivity settings = Robolectric.buildActivity(InfraredActivity.class).setup().get();
         assertEquals("手机红外功能 (不支持)", text(settings, R.id.btn_inlay));
         settings.findViewById(R.id.btn_inlay).performClick();
-        idle();
+        settle();
         assertNotNull(dialogWith("当前设备不支持红外功能"));
     }
 
@@ -368,11 +326,11 @@ public class RemotesTest extends AppTestCase {
     public void categoriesNeedLoginThenMembership() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.btn_tv).performClick();
-        idle();
+        settle();
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         loginAs("13990000008");
         main.findViewById(R.id.btn_tv).performClick();
-        idle();
+        settle();
         assertEquals(MemberActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -387,14 +345,14 @@ public class RemotesTest extends AppTestCase {
             assertNotNull(dialogWith("喜欢我们吗"));
             assertEquals(0, ((ViewGroup) main.findViewById(R.id.infrared_advertising)).getChildCount());
             main.findViewById(R.id.btn_dialog).performClick();
-            idle();
+            settle();
             assertNotNull(dialogWith("1、本产品为红外遥控类应用"));
             main.findViewById(R.id.bnt_infrared).performClick();
-            idle();
+            settle();
             assertEquals("该设备不支持蓝牙", ShadowToast.getTextOfLatestToast());
             shadowOf(main.getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
             main.findViewById(R.id.bnt_infrared).performClick();
-            idle();
+            settle();
             assertEquals("该设备未打开蓝牙", ShadowToast.getTextOfLatestToast());
         } finally {
             SERVER.province = province;

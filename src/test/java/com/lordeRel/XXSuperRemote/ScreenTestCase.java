@@ -7,7 +7,9 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-/** Helpers of the shell, settings and information screen tests. */
+import java.time.Duration;
+
+/** Helpers of the screen tests: taps, texts, the main looper. */
 public abstract class ScreenTestCase extends AppTestCase {
 
     /** Taps the view, then lets the main looper run (which also lets the next tap through). */
@@ -18,6 +20,26 @@ public abstract class ScreenTestCase extends AppTestCase {
 
     static void click(Activity activity, int id) {
         click(activity.findViewById(id));
+    }
+
+    /** A tap after the screens' 300 ms double-click guard (it reads the wall clock); the looper runs 400 ms either side. */
+    static void tap(View view) {
+        tap(view, 310);
+    }
+
+    static void tap(View view, long guard) {
+        settle();
+        try {
+            Thread.sleep(guard);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+        view.performClick();
+        settle();
+    }
+
+    static void tap(Activity activity, int id) {
+        tap(activity.findViewById(id));
     }
 
     /** Presses the OK button of the DialogX message dialog shown over the activity. */
@@ -33,5 +55,10 @@ public abstract class ScreenTestCase extends AppTestCase {
 
     static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lets the main looper run 400 ms (animations, a timer's first tick). */
+    static void settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
     }
 }

@@ -23,10 +23,8 @@ import com.lordeRel.XXSuperRemote.activity.MemberActivity;
 import com.lordeRel.XXSuperRemote.activity.ReceiverInfoActivity;
 import com.lordeRel.XXSuperRemote.activity.VipWealActivity;
 import com.lordeRel.XXSuperRemote.activity.VipWealDesActivity;
-import com.kongzue.dialogx.interfaces.BaseDialog;
 import com.lordeRel.XXSuperRemote.utils.UserManager;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -37,33 +35,27 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
-public class WelfareTest extends AppTestCase {
-    /** DialogX keeps the first test's activity as its top one; each test starts it afresh, as a new process would. */
-    @Before
-    public void freshDialogX() {
-        BaseDialog.cleanContext();
-    }
-
+public class WelfareTest extends ScreenTestCase {
     /** Job 8: a model, an address with a picked region, the free claim, then the order detail. */
     @Test
     public void claimBoxWithPickedRegion() {
         becomeMember(loginAs("13970000101"));
         ActivityController<VipWealActivity> weal = Robolectric.buildActivity(VipWealActivity.class).setup();
         VipWealActivity w = weal.get();
-        click(((RecyclerView) w.findViewById(R.id.flexrecy)).getChildAt(1));
-        click(w.findViewById(R.id.btn_shdz));
+        tap(((RecyclerView) w.findViewById(R.id.flexrecy)).getChildAt(1));
+        tap(w.findViewById(R.id.btn_shdz));
         ActivityController<ReceiverInfoActivity> form = Robolectric.buildActivity(ReceiverInfoActivity.class,
                 shadowOf(w).getNextStartedActivity()).setup();
         fill(form.get(), "张三", "13812345678", "科技园1号");
         pickRegion(form.get(), "广东省", "深圳市", "南山区");
         assertEquals("广东省 深圳市 南山区", text(form.get(), R.id.receiveraddr));
-        click(form.get().findViewById(R.id.btn_qrdz));
+        tap(form.get().findViewById(R.id.btn_qrdz));
         backToWeal(weal, form);
         assertEquals(View.VISIBLE, w.findViewById(R.id.layoutadres).getVisibility());
         assertEquals("免费领取", text(w, R.id.bet_getweal));
 
-        click(w.findViewById(R.id.bet_getweal));
-        click(dialogButton(w, "确认"));
+        tap(w.findViewById(R.id.bet_getweal));
+        tap(dialogButton(w, "确认"));
         waitUntil(w::isFinishing);
         assertEquals(VipWealDesActivity.class.getName(), shadowOf(w).getNextStartedActivity().getComponent().getClassName());
         assertTrue(UserManager.instance().isWelfare());
@@ -82,7 +74,7 @@ public class WelfareTest extends AppTestCase {
 
         VipWealDesActivity des = Robolectric.buildActivity(VipWealDesActivity.class).setup().get();
         waitUntil(() -> "待发货".equals(text(des, R.id.bet_qr)));
-        click(des.findViewById(R.id.bet_qr));
+        tap(des.findViewById(R.id.bet_qr));
         assertNull(ShadowToast.getTextOfLatestToast());
 
         assertTrue(SERVER.shipOrder(sn, "顺丰速运", "SF1234567890"));
@@ -91,11 +83,11 @@ public class WelfareTest extends AppTestCase {
         RecyclerView rows = shipped.findViewById(R.id.wealdesrecy);
         layout();
         assertEquals(10, rows.getAdapter().getItemCount());
-        click(rows.getChildAt(1));
+        tap(rows.getChildAt(1));
         ClipboardManager clip = (ClipboardManager) shipped.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(sn, clip.getPrimaryClip().getItemAt(0).getText().toString());
 
-        click(shipped.findViewById(R.id.bet_qr));
+        tap(shipped.findViewById(R.id.bet_qr));
         waitUntil(() -> "已确认收货".equals(text(shipped, R.id.bet_qr)));
         assertEquals("收货成功", ShadowToast.getTextOfLatestToast());
     }
@@ -106,10 +98,10 @@ public class WelfareTest extends AppTestCase {
         loginAs("13970000103");
         ReceiverInfoActivity form = Robolectric.buildActivity(ReceiverInfoActivity.class).setup().get();
         fill(form, "张三", "12812345678", "科技园1号");
-        click(form.findViewById(R.id.btn_qrdz));
+        tap(form.findViewById(R.id.btn_qrdz));
         assertEquals("请填写正确的手机号", ShadowToast.getTextOfLatestToast());
         ((EditText) form.findViewById(R.id.receiverPhone)).setText("13812345678");
-        click(form.findViewById(R.id.btn_qrdz));
+        tap(form.findViewById(R.id.btn_qrdz));
         assertEquals("请选择所在地区", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(form).getNextStartedActivity());
     }
@@ -119,21 +111,21 @@ public class WelfareTest extends AppTestCase {
     public void claimChecksInCodeOrder() {
         String uid = loginAs("13970000104");
         VipWealActivity w = Robolectric.buildActivity(VipWealActivity.class).setup().get();
-        click(w.findViewById(R.id.bet_getweal));
+        tap(w.findViewById(R.id.bet_getweal));
         assertEquals(MemberActivity.class.getName(), shadowOf(w).getNextStartedActivity().getComponent().getClassName());
 
         post("Login/FreeUse", "uid=" + uid);
         UserManager.instance().reqUserInfo();
         waitUntil(() -> "3".equals(UserManager.instance().getIsVip()));
-        click(w.findViewById(R.id.bet_getweal));
+        tap(w.findViewById(R.id.bet_getweal));
         assertEquals("试用会员不能领取，请开通高级会员", ShadowToast.getTextOfLatestToast());
 
         becomeMember(uid);
         waitUntil(() -> "2".equals(UserManager.instance().getIsVip()));
-        click(w.findViewById(R.id.bet_getweal));
+        tap(w.findViewById(R.id.bet_getweal));
         assertEquals("请选择设备型号", ShadowToast.getTextOfLatestToast());
-        click(((RecyclerView) w.findViewById(R.id.flexrecy)).getChildAt(0));
-        click(w.findViewById(R.id.bet_getweal));
+        tap(((RecyclerView) w.findViewById(R.id.flexrecy)).getChildAt(0));
+        tap(w.findViewById(R.id.bet_getweal));
         assertEquals("请填写收货地址", ShadowToast.getTextOfLatestToast());
     }
 
@@ -147,13 +139,13 @@ public class WelfareTest extends AppTestCase {
         ActivityController<ReceiverInfoActivity> form = Robolectric.buildActivity(ReceiverInfoActivity.class).setup();
         fill(form.get(), "王五", "13812345670", "人民路2号");
         pickRegion(form.get(), "新疆维吾尔自治区", "乌鲁木齐市", "天山区");
-        click(form.get().findViewById(R.id.btn_qrdz));
+        tap(form.get().findViewById(R.id.btn_qrdz));
         backToWeal(weal, form);
         assertEquals("当前地址不包邮 请支付15元邮费", text(w, R.id.bet_getweal));
 
-        click(((RecyclerView) w.findViewById(R.id.flexrecy)).getChildAt(0));
-        click(w.findViewById(R.id.bet_getweal));
-        click(dialogButton(w, "确认"));
+        tap(((RecyclerView) w.findViewById(R.id.flexrecy)).getChildAt(0));
+        tap(w.findViewById(R.id.bet_getweal));
+        tap(dialogButton(w, "确认"));
         waitUntil(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(post("Home/Login/getOrderDetail", "uid=" + uid).contains("暂无福利订单"));
         assertFalse(w.isFinishing());
@@ -177,12 +169,12 @@ public class WelfareTest extends AppTestCase {
 
     /** Opens the region picker and taps each level's name. */
     private static void pickRegion(Activity form, String... names) {
-        click(form.findViewById(R.id.layout_raddr));
+        tap(form.findViewById(R.id.layout_raddr));
         Dialog picker = ShadowDialog.getLatestDialog();
         for (String name : names) {
             layout();
             RecyclerView list = picker.findViewById(R.id.recycler_view);
-            click(find(list, name));
+            tap(find(list, name));
         }
         assertFalse(picker.isShowing());
     }
@@ -204,23 +196,8 @@ public class WelfareTest extends AppTestCase {
         return null;
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     private static String enc(String s) {
         return URLEncoder.encode(s, StandardCharsets.UTF_8);
-    }
-
-    /** A tap, past the screens' 300 ms double-tap guard; idling lets ButterKnife's guard open again. */
-    private static void click(View view) {
-        try {
-            Thread.sleep(310);
-        } catch (InterruptedException e) {
-            throw new IllegalStateException(e);
-        }
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void layout() {
