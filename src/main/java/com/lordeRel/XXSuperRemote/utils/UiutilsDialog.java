@@ -36,7 +36,14 @@ public class UiutilsDialog extends Uiutils {
      * 提示弹窗。确定时关闭并调用 listener（可为 null）；返回的弹窗可由调用方稍后关闭。
      */
     public static Dialog showDialogTis(Context context, String info, Runnable listener) {
-        Dialog dlg = showDialog(context, R.layout.control_layouttis);
+        return showConfirm(context, R.layout.control_layouttis, info, listener);
+    }
+
+    /**
+     * 内容为 info 的确认弹窗：取消关闭；确定关闭并调用 listener（可为 null）。
+     */
+    private static Dialog showConfirm(Context context, int layoutId, String info, Runnable listener) {
+        Dialog dlg = showDialog(context, layoutId);
         Window window = dlg.getWindow();
         ((TextView) window.findViewById(R.id.cont_content)).setText(info);
         window.findViewById(R.id.btn_cancel).setOnClickListener(v -> dlg.dismiss());
@@ -72,14 +79,7 @@ public class UiutilsDialog extends Uiutils {
      * 蓝牙未打开提示，确定后由 listener 去打开蓝牙。
      */
     public static void dialogBle(Context context, String info, BleDialogListener listener) {
-        Dialog dlg = showDialog(context, R.layout.dialog_bleinfrare);
-        Window window = dlg.getWindow();
-        ((TextView) window.findViewById(R.id.cont_content)).setText(info);
-        window.findViewById(R.id.btn_cancel).setOnClickListener(v -> dlg.dismiss());
-        window.findViewById(R.id.btn_know).setOnClickListener(v -> {
-            dlg.dismiss();
-            listener.onConfirm();
-        });
+        showConfirm(context, R.layout.dialog_bleinfrare, info, listener);
     }
 
     /**
