@@ -7,6 +7,7 @@ import android.content.pm.PackageManager;
 import android.text.TextUtils;
 
 import com.bytedance.sdk.openadsdk.TTAdSdk;
+import com.kongzue.dialogx.DialogX;
 import com.lordeRel.XXSuperRemote.bean.RemoteBean_Table;
 import com.lordeRel.XXSuperRemote.db.AppDatabase;
 import com.lordeRel.XXSuperRemote.entity.BluetoothDeviceModel_Table;
@@ -20,7 +21,7 @@ import com.raizlabs.android.dbflow.config.FlowManager;
 import com.tiqiaa.remote.entity.Room;
 
 /**
- * Sets up what every screen needs: preferences, the network layer and the database.
+ * Sets up what every screen needs: preferences, the network layer, dialogs and the database.
  */
 public class MyApplication extends Application {
 
@@ -47,6 +48,7 @@ public class MyApplication extends Application {
         instance = this;
         SharedPrefUtils.init(this);
         NetworkUtils.init(this);
+        DialogX.init(this);
         UserManager.instance().setUserId(SharedPrefUtils.getUid());
 
         FlowManager.init(new FlowConfig.Builder(this).build());

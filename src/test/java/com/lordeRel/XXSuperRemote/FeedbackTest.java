@@ -22,6 +22,7 @@ import com.lordeRel.XXSuperRemote.bean.FeddBean;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -73,16 +74,22 @@ public class FeedbackTest extends AppTestCase {
         assertEquals(answered, thread.getStringExtra("id"));
     }
 
-    /** Thread: the footer's reply opens the bottom input; an empty reply is refused, a reply is appended. */
+    /**
+     * Thread, reached as a user does (form → history → row, each screen below paused and stopped):
+     * the footer's reply opens the bottom input on the thread; an empty reply is refused, a reply is appended.
+     */
     @Test
     public void threadReplyIsAppended() {
         String uid = loginAs("13908080003");
         addFeedback(uid, "蓝牙连不上");
-        String id = firstFeedbackId(uid, "蓝牙连不上");
-        SERVER.replyFeedback(id, "请重新配对");
+        SERVER.replyFeedback(firstFeedbackId(uid, "蓝牙连不上"), "请重新配对");
 
-        FeddDesActivity des = Robolectric.buildActivity(FeddDesActivity.class,
-                new Intent().putExtra("id", id)).setup().get();
+        ActivityController<FeedbackActivity> form = Robolectric.buildActivity(FeedbackActivity.class).setup();
+        form.get().findViewById(R.id.fedbackRecord).performClick();
+        ActivityController<FeedListActivity> list = next(form, FeedListActivity.class);
+        waitUntil(() -> list.get().getFeddAdapter().getItems().size() == 1);
+        rowView(list.get(), 0).performClick();
+        FeddDesActivity des = next(list, FeddDesActivity.class).get();
         waitUntil(() -> des.getFedddesAdapter().getItems().size() == 2);
         assertEquals("客服回复", des.getFedddesAdapter().getItems().get(1).getReply_type_text());
 
@@ -145,6 +152,16 @@ public class FeedbackTest extends AppTestCase {
         assertEquals("提交成功！", ShadowToast.getTextOfLatestToast());
         assertEquals("0/200", counter.getText().toString());
         assertEquals("", ((EditText) fb.findViewById(R.id.edit_email)).getText().toString());
+    }
+
+    /** Opens the screen that the one in front started; the one below pauses and stops, as on a phone. */
+    private static <T extends Activity> ActivityController<T> next(ActivityController<?> below, Class<T> type) {
+        Intent intent = shadowOf(below.get()).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        below.pause();
+        ActivityController<T> next = Robolectric.buildActivity(type, intent).setup();
+        below.stop();
+        return next;
     }
 
     private static void addFeedback(String uid, String content) {

@@ -71,12 +71,13 @@ public class MembershipTest extends ScreenTestCase {
         String uid = loginAs("13970000002");
         MemberActivity member = Robolectric.buildActivity(MemberActivity.class).setup().get();
         click(member.findViewById(R.id.layoutpay68));
-        waitUntil(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
+        // This test's own order and its unpaid answer (a toast alone may be an earlier test's).
+        waitUntil(() -> SERVER.lastOrderId(uid) != null && ShadowToast.showedToast("支付失败"));
         assertTrue(SERVER.confirmPayment(SERVER.lastOrderId(uid)));
         // What the Alipay answer "9000" leads to in the screen.
         UserManager.instance().reqUserInfo(member);
         waitUntil(member::isFinishing);
-        assertEquals("开通成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("开通成功"));
         assertEquals("2", UserManager.instance().getIsVip());
     }
 
