@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.lordeRel.XXSuperRemote.entity.UserInfoEntity;
+import com.lordeRel.XXSuperRemote.repository.NetworkUtils;
 import com.lordeRel.XXSuperRemote.utils.SharedPrefUtils;
 import com.lordeRel.XXSuperRemote.utils.UserManager;
 
@@ -46,12 +47,14 @@ public abstract class AppTestCase {
     }
 
     /**
-     * The app's singletons outlive one test: each test starts logged out, with DialogX bound to no
-     * old activity and ButterKnife taps let through (a test that ends right after a tap leaves
-     * them blocked).
+     * The app's singletons outlive one test: each test starts logged out, with no earlier test's
+     * request still to answer (a late user refresh would put back that test's user), DialogX bound
+     * to no old activity and ButterKnife taps let through (a test that ends right after a tap
+     * leaves them blocked).
      */
     @Before
     public void resetUser() throws ReflectiveOperationException {
+        NetworkUtils.clearAllRequests();
         UserManager.instance().setUserModel(new UserInfoEntity());
         UserManager.instance().setUserId(null);
         BaseDialog.cleanContext();
