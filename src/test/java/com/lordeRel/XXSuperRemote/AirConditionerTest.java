@@ -118,6 +118,16 @@ public class AirConditionerTest extends ScreenTestCase {
     }
 
     @Test
+    public void stepsPastAFirstPageOfTwentyUsableRemotesLoadTheNextPage() throws ReflectiveOperationException {
+        catalogueBrand(2, "AC2", "GREE", 32);
+        Intent intent = RemotesTest.brandIntent(AirRemoteControlActivity.class, 2, 99, "测试空调");
+        AirRemoteControlActivity air = Robolectric.buildActivity(AirRemoteControlActivity.class, intent).setup().get();
+        waitUntil(() -> text(air, R.id.txt_title).equals("测试空调(1/20)"));
+        tap(air.findViewById(R.id.text_next));
+        waitUntil(() -> text(air, R.id.txt_title).equals("测试空调(2/21)"));
+    }
+
+    @Test
     public void keysWaitForADownloadedRemoteAndPowerOn() {
         AirRemoteControlActivity air = openGree().get();
         waitUntil(() -> IrEmitter.SENT.size() == 1);

@@ -11,7 +11,9 @@ import com.lordeRel.XXSuperRemote.utils.SharedPrefUtils;
 import com.lordeRel.XXSuperRemote.utils.UserManager;
 
 import com.kongzue.dialogx.interfaces.BaseDialog;
+import com.tiqiaa.client.impl.RemoteClient;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -24,6 +26,8 @@ import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -61,6 +65,37 @@ public abstract class AppTestCase {
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
+    }
+
+    private static List<String> catalogue;
+
+    /**
+     * For one test, brand 99 (测试) in the IR library's catalogue: count remotes of the type and key
+     * set, every third one (from the first) without keys.
+     */
+    @SuppressWarnings("unchecked")
+    static void catalogueBrand(int type, String set, String protocol, int count) throws ReflectiveOperationException {
+        Field lines = RemoteClient.class.getDeclaredField("lines");
+        lines.setAccessible(true);
+        new RemoteClient(null).getBrandByType(type, null);              // reads the catalogue
+        catalogue = (List<String>) lines.get(null);
+        List<String> more = new ArrayList<>(catalogue);
+        more.add("B 99 测试 Test");
+        int keys = 0;
+        for (String l : catalogue) if (l.startsWith("K " + set + " ")) keys = l.split(" ").length - 2;
+        for (int i = 0; i < count; i++) {
+            more.add("R " + type + " 99 M" + i + " " + protocol + " 01 " + set + (i % 3 == 0 ? " -".repeat(keys) : ""));
+        }
+        lines.set(null, more);
+    }
+
+    @After
+    public void restoreCatalogue() throws ReflectiveOperationException {
+        if (catalogue == null) return;
+        Field lines = RemoteClient.class.getDeclaredField("lines");
+        lines.setAccessible(true);
+        lines.set(null, catalogue);
+        catalogue = null;
     }
 
     /** Runs the main looper until the condition holds (server answers arrive on other threads). */

@@ -50,6 +50,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -184,6 +185,31 @@ public class BluetoothTest extends ScreenTestCase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertEquals(View.GONE, scanList.findViewById(R.id.layout_no_infrared).getVisibility());
         assertFalse(shadowOf(adapter().getBluetoothLeScanner()).getScanCallbacks().isEmpty());
+    }
+
+    @Test
+    public void scanListScansOnlyOnceAllowedAndClosesItsDialogWhenTheScanFails() {
+        shadowOf(app()).denyPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
+        BluetoothListActivity scanList = Robolectric.buildActivity(BluetoothListActivity.class).setup().get();
+        assertTrue(shadowOf(adapter().getBluetoothLeScanner()).getScanCallbacks().isEmpty());
+        PermissionsWebTest.answer(scanList, true);
+        List<ScanCallback> scans = new ArrayList<>(shadowOf(adapter().getBluetoothLeScanner()).getScanCallbacks());
+        assertEquals(1, scans.size());
+        Dialog searching = ShadowDialog.getLatestDialog();
+        assertTrue(searching.isShowing());
+        scans.get(0).onScanFailed(ScanCallback.SCAN_FAILED_INTERNAL_ERROR);
+        idle();
+        assertFalse(searching.isShowing());
+    }
+
+    @Test
+    public void scanListClosedRightAfterBluetoothTurnsOnStaysClosed() {
+        ActivityController<BluetoothListActivity> scanList = Robolectric.buildActivity(BluetoothListActivity.class).setup();
+        app().sendBroadcast(new Intent(BluetoothAdapter.ACTION_STATE_CHANGED)
+                .putExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.STATE_ON));
+        idle();
+        scanList.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
     }
 
     @Test

@@ -48,6 +48,21 @@ public class CodingTest extends ScreenTestCase {
     }
 
     @Test
+    public void fullPagesWithKeylessRemotesLeaveMoreToLoad() throws ReflectiveOperationException {
+        catalogueBrand(2, "AC2", "GREE", 62);
+        CodingActivity coding = open(2, 99, "测试空调");
+        RecyclerView list = coding.findViewById(R.id.rv_coding);
+        SmartRefreshLayout refresh = coding.findViewById(R.id.refreshlayout);
+        assertEquals(20, list.getAdapter().getItemCount());
+        refresh.autoLoadMore();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(40, list.getAdapter().getItemCount());
+        refresh.autoLoadMore();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(41, list.getAdapter().getItemCount());
+    }
+
+    @Test
     public void matchListTestsARowAndOpensItsRemote() {
         becomeMember(loginAs("13710000021"));
         CodingActivity coding = open(2, 1, "格力空调");

@@ -70,6 +70,15 @@ public class FanLampTest extends ScreenTestCase {
     }
 
     @Test
+    public void fanStepsPastAFirstPageOfTwentyUsableRemotesLoadTheNextPage() throws ReflectiveOperationException {
+        catalogueBrand(3, "FAN", "NEC", 32);
+        FanRemoteControlActivity fan = open(FanRemoteControlActivity.class, 3, 99, "测试风扇");
+        waitUntil(() -> text(fan, R.id.txt_title).equals("测试风扇(1/20)"));
+        tap(fan, R.id.text_next);
+        waitUntil(() -> text(fan, R.id.txt_title).equals("测试风扇(2/21)"));
+    }
+
+    @Test
     public void lampFromTheMatchListSendsItsKeys() {
         becomeMember(loginAs("13710000012"));
         CodingActivity coding = CodingTest.open(8, 11, "欧普灯");

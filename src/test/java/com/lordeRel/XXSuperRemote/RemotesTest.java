@@ -40,6 +40,7 @@ import com.tiqiaa.remote.impl.RemoteManager;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -190,6 +191,19 @@ public class RemotesTest extends ScreenTestCase {
                 R.id.btn_add, R.id.btn_back, R.id.powerSupply);
         tap(projector, R.id.btn_save);
         assertSavedInRoom("4-10-2");
+    }
+
+    @Test
+    public void savedProjectorKeepsItsRemoteWhenRecreated() {
+        becomeMember(loginAs("13990000012"));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        DevicesTest.saveRemote("4-10-1");
+        DevicesTest.row(DevicesTest.openMyDevices(main), 0).findViewById(R.id.drag_item).performClick();
+        ActivityController<ProjectorActivity> projector =
+                Robolectric.buildActivity(ProjectorActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        projector.recreate();
+        tap(projector.get(), R.id.powerSupply);
+        assertEquals(1, IrEmitter.SENT.size());
     }
 
     @Test

@@ -467,7 +467,8 @@ public class AirRemoteControlActivity extends BaseActivity {
         @Override
         public void onBluetooth(int isbluetooth) {
             // Only states 0 and 1 hide the bar again after 3 s. Other listed values leave it
-            // showing, and unlisted values change nothing.
+            // showing, and unlisted values change nothing; a hide pending from before is dropped.
+            constraintLayout.removeCallbacks( hideRunnable);
             switch (isbluetooth) {
                 case -1:
                     textViewx.setText("当前设备不支持红外功能");
@@ -1192,10 +1193,10 @@ public class AirRemoteControlActivity extends BaseActivity {
         mRemote = null;
         mlistindex++;
 
-        // Requests the next page when exactly 20 loaded remotes remain ahead of the new index. For
-        // example, 30 loaded and moving to index 10 gives 30 - 10 = 20. Equality fires once per
-        // threshold, and islist turning false after an empty or null page stops further requests.
-        if( islist && mList.size() - mlistindex == 20){
+        // Requests the next page when 20 or fewer loaded remotes remain ahead of the new index. For
+        // example, 30 loaded and moving to index 10 gives 30 - 10 = 20; a first page of 20 asks at
+        // once. islist turning false after an empty or null page stops further requests.
+        if( islist && mList.size() - mlistindex <= 20){
             page.setPage( page.getPage() + 1);
             getList( page);
         }
@@ -1738,7 +1739,7 @@ public class AirRemoteControlActivity extends BaseActivity {
         }
 
         if (outAnimator != null) {
-            outAnimator.clone();
+            outAnimator.cancel();
         }
 
         if(constraintLayout != null){
@@ -1755,8 +1756,8 @@ public class AirRemoteControlActivity extends BaseActivity {
             mAgentWeb.getWebLifeCycle().onDestroy();
         }
 
-        // Cleared so the next screen does not start with this remote.
-        mRemote = null;
+        // Cleared so the next screen does not start with this remote; a recreated screen keeps it.
+        if (!isChangingConfigurations()) mRemote = null;
 
         super.onDestroy();
     }

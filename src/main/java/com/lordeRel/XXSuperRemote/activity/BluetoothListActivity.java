@@ -73,8 +73,6 @@ public class BluetoothListActivity extends BaseActivity {
         mBluetoothListAdapter.setStateViewEnable(true);
         // 初始化蓝牙工具类
         mBluetoothUtils = new BluetoothUtils(this);
-        // Shows or hides the "Bluetooth off" layout; when Bluetooth is on it also starts a scan.
-        updateBluetoothStateUI();
         // 设置蓝牙扫描回调
         mBluetoothUtils.setOnScanResultListener(new BluetoothUtils.OnScanResultListener() {
             @Override
@@ -105,11 +103,16 @@ public class BluetoothListActivity extends BaseActivity {
             @Override
             public void onScanFailed(int errorCode) {
                 runOnUiThread(() -> {
+                    // Closes the "searching" loading dialog, as onScanStopped does.
+                    hideLoading();
                     mIsScanning = false;
                     updateScanUI(false);
                 });
             }
         });
+        // Shows or hides the "no device" layout; when Bluetooth is on and allowed it also starts a
+        // scan, reported to the listener set above.
+        updateBluetoothStateUI();
 
         // 设置连接状态回调
         mBluetoothUtils.setOnConnectionStateChangedListener(newState -> {
@@ -201,8 +204,8 @@ public class BluetoothListActivity extends BaseActivity {
 
             @Override
             public void onRightClick() {
-                // "Rescan" starts a scan only if Bluetooth is on and no scan is running; otherwise
-                // it just shows the off layout.
+                // "Rescan" starts a scan only if Bluetooth is on and allowed and no scan is running;
+                // otherwise it just shows the "no device" layout.
                 updateBluetoothStateUI();
             }
         });
@@ -277,7 +280,7 @@ public class BluetoothListActivity extends BaseActivity {
      * 更新蓝牙状态UI
      */
     private void updateBluetoothStateUI() {
-        if (mBluetoothUtils.isBluetoothEnabled()) {
+        if (mBluetoothUtils.isBluetoothEnabled() && mBluetoothUtils.checkBluetoothPermissions()) {
             // 蓝牙已开启，开始扫描
             startBluetoothScan();
             layoutNoInfrared.setVisibility(View.GONE);
@@ -321,6 +324,8 @@ public class BluetoothListActivity extends BaseActivity {
         super.onDestroy();
         // 取消注册蓝牙状态广播接收器
         unregisterReceiver(mBluetoothStateReceiver);
+        // Drops a scan still waiting its 500 ms after Bluetooth turned on.
+        mHandler.removeCallbacksAndMessages(null);
         // 停止扫描并释放资源
         stopBluetoothScan();
         mBluetoothUtils.close();
@@ -331,8 +336,8 @@ public class BluetoothListActivity extends BaseActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
             case REQUEST_BT_PERMISSIONS:
-                // An empty grantResults array counts as all granted.
-                boolean allGranted = true;
+                // An empty grantResults array (an interrupted request) counts as refused.
+                boolean allGranted = grantResults.length > 0;
                 for (int result : grantResults) {
                     if (result != PackageManager.PERMISSION_GRANTED) {
                         allGranted = false;

@@ -191,9 +191,11 @@ public class CodingActivity extends BaseActivity {
             @Override
             public void onAutoMatchDone(int resultcode, List<Remote> remotes) {
                 // Only code 1 or a null list counts as failure. Both refresh and load-more are
-                // finished because either one may have started the call.
+                // finished because either one may have started the call; a failed load-more takes
+                // its page back so the next one asks for it again.
                 if (resultcode == 1 || remotes == null) {
                     showToast("匹配失败");
+                    if (p.getPage() > 0) p.setPage(p.getPage() - 1);
                     mRefreshlayout.finishRefresh(false);
                     mRefreshlayout.finishLoadMore(false);
                     return;
@@ -208,10 +210,9 @@ public class CodingActivity extends BaseActivity {
                     mRefreshlayout.finishRefresh(true);
                 } else {
                     mCodingAdapter.addAll(remoteList);
-                    // Counted after filtering. For example, 30 remotes returned with 2 keyless
-                    // gives 28, which is under 30 and marks no more data. Page 0 never sets this
-                    // flag.
-                    mRefreshlayout.setNoMoreData(remoteList.size() < 30);
+                    // Counted before filtering: a full page of 30 with 2 keyless still leaves more
+                    // to load. Page 0 never sets this flag.
+                    mRefreshlayout.setNoMoreData(remotes.size() < 30);
                     mRefreshlayout.finishLoadMore(true);
                 }
             }

@@ -168,11 +168,12 @@ public class FanRemoteControlActivity extends BaseActivity {
      * Status codes from BluetoothData.setPermissionIndex: 0 means built-in IR is supported, 1
      * means an external device is connected, 2 or 4 means no device was found, and -1 means IR is
      * unsupported. Only the two success messages schedule the banner to hide after 3 s. Failure
-     * messages stay on screen.
+     * messages stay on screen: each message drops a hide still pending from an earlier one.
      */
     BluetoothData.BluetoothTypeListener bluetoothTypeListener = new BluetoothData.BluetoothTypeListener() {
         @Override
         public void onBluetooth(int i) {
+            constraintLayout.removeCallbacks(hideRunnable);
             switch (i) {
                 case 0:
                     textViewx.setText("当前设备支持红外内置功能");
@@ -327,7 +328,8 @@ public class FanRemoteControlActivity extends BaseActivity {
         // bluetoothListener is already null here, so this call unregisters the listener from the
         // shared singleton.
         BluetoothData.INSTANCE.setBluetoothListener(bluetoothListener);
-        mRemote = null;
+        // A recreated screen keeps its remote.
+        if (!isChangingConfigurations()) mRemote = null;
         super.onDestroy();
     }
 
@@ -1152,7 +1154,7 @@ public class FanRemoteControlActivity extends BaseActivity {
 
     /**
      * Moving to another candidate clears mRemote, so the fan keys need a fresh confirm. The next
-     * page is requested when exactly 20 items remain after advancing. Example: with 40 loaded,
+     * page is requested when 20 or fewer items remain after advancing. Example: with 40 loaded,
      * reaching index 20 fetches the next page.
      */
     void textNet() {
@@ -1167,7 +1169,7 @@ public class FanRemoteControlActivity extends BaseActivity {
         mRemote = null;
         mlistindex++;
         // islist turns false after an empty or null page, which stops further requests.
-        if (islist && mList.size() - mlistindex == 20) {
+        if (islist && mList.size() - mlistindex <= 20) {
             page.setPage(page.getPage() + 1);
             getList(page);
         }

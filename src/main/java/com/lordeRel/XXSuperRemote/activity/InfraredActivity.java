@@ -102,6 +102,7 @@ public class InfraredActivity extends BaseActivity {
 
         if (!LimitsPermission.INSTANCE.isIrSupported(this)) {
             UiutilsDialog.showDialogTis(this, "当前设备不支持红外功能，可购买应用支持的外设设备后选择外置红外设备模式使用", null);
+            return;
         }
 
         // Returns early when index 0 is already selected, so saving and restyling happen only on
@@ -201,6 +202,7 @@ public class InfraredActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         bluetoothListener = null;
+        BluetoothData.INSTANCE.setBluetoothListener(bluetoothListener);
     }
 
 

@@ -143,8 +143,8 @@ public class LampRemoteControlActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         // mRemote is static, so it is cleared here to keep the next instance from starting with
-        // this screen's remote.
-        mRemote = null;
+        // this screen's remote, unless this screen is being recreated with it.
+        if (!isChangingConfigurations()) mRemote = null;
     }
 
     @Override
@@ -726,11 +726,11 @@ public class LampRemoteControlActivity extends BaseActivity {
         mlistindex = mlistindex + 1;
         // 如果本次集合未到数据库尾部 多请求一次集合
         if (islist) {
-            // Prefetches the next page when exactly 20 entries remain ahead of the new index. For
+            // Prefetches the next page when 20 or fewer entries remain ahead of the new index. For
             // example, with 40 loaded entries, moving to index 20 gives 40 - 20 = 20 and requests
             // the next page. Once a page comes back null or empty, islist stays false and no
             // further pages are requested.
-            if (mList.size() - mlistindex == 20) {
+            if (mList.size() - mlistindex <= 20) {
                 page.setPage(page.getPage() + 1);
                 getList(page);
             }

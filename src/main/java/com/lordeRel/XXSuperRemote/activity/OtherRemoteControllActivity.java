@@ -182,7 +182,9 @@ public class OtherRemoteControllActivity extends BaseActivity {
         @Override
         public void onBluetooth(int type) {
             // Types 0 and 1 are success states and auto-hide after 3 seconds. Types 2, 4 and -1
-            // leave the banner showing. Any other value is ignored.
+            // leave the banner showing. Any other value is ignored; a hide pending from before is
+            // dropped.
+            constraintLayout.removeCallbacks(hideRunnable);
             switch (type) {
                 case 0:
                     textViewx.setText("当前设备支持红外内置功能");
@@ -230,7 +232,8 @@ public class OtherRemoteControllActivity extends BaseActivity {
         bluetoothTypeListener = null;
         bluetoothListener = null;
         BluetoothData.INSTANCE.setBluetoothListener(bluetoothListener);
-        mRemote = null;
+        // A recreated screen keeps its remote.
+        if (!isChangingConfigurations()) mRemote = null;
     }
 
     /**
@@ -531,7 +534,7 @@ public class OtherRemoteControllActivity extends BaseActivity {
             btnAv.setTextColor(Color.WHITE);
         } else if (signal == 1) {
             btnTv.setBackgroundResource(R.drawable.line_bg);
-            btnTv.setTextColor(Color.BLACK);
+            btnTv.setTextColor(Color.WHITE);
         }
     }
 
@@ -541,7 +544,7 @@ public class OtherRemoteControllActivity extends BaseActivity {
      */
     void bgtrack(TextView btnTrackz, TextView btnTracky, TextView btnThree) {
         btnTrackz.setBackgroundResource(R.drawable.line_nobg);
-        btnTrackz.setTextColor(Color.WHITE);
+        btnTrackz.setTextColor(Color.BLACK);
         btnTracky.setBackgroundResource(R.drawable.line_nobg);
         btnTracky.setTextColor(Color.BLACK);
         btnThree.setBackgroundResource(R.drawable.line_nobg);
@@ -551,10 +554,10 @@ public class OtherRemoteControllActivity extends BaseActivity {
             btnTrackz.setTextColor(Color.WHITE);
         } else if (track == 1) {
             btnTracky.setBackgroundResource(R.drawable.line_bg);
-            btnTracky.setTextColor(Color.BLACK);
+            btnTracky.setTextColor(Color.WHITE);
         } else if (track == 2) {
             btnThree.setBackgroundResource(R.drawable.line_bg);
-            btnThree.setTextColor(Color.BLACK);
+            btnThree.setTextColor(Color.WHITE);
         }
     }
 
@@ -1196,8 +1199,8 @@ public class OtherRemoteControllActivity extends BaseActivity {
         // or found locally by airTest.
         mRemote = null;
         mlistindex++;
-        //剩余20个时加载下一页
-        if (islist && mList.size() - mlistindex == 20) {
+        //剩余20个及以内时加载下一页
+        if (islist && mList.size() - mlistindex <= 20) {
             page.setPage(page.getPage() + 1);
             getList(page);
         }

@@ -286,8 +286,8 @@ class ProjectorActivity : BaseActivity() {
         // only if the new candidate has a local downloaded copy.
         mRemote = null
         mlistindex++
-        // 剩余20条时加载下一页
-        if (islist && mList.size - mlistindex == 20) {
+        // 剩余20条及以内时加载下一页
+        if (islist && mList.size - mlistindex <= 20) {
             // page is null only when applianceType is -1. In that case no list is ever fetched, so
             // the size-0 check above returns before reaching this line.
             page?.setPage(page!!.getPage() + 1)
@@ -423,7 +423,7 @@ class ProjectorActivity : BaseActivity() {
     /**
      * Pending hides and animations are cancelled so they don't touch the torn-down views. Passing
      * null to BluetoothData drops its reference to this screen, and the shared mRemote is cleared
-     * so the next screen does not inherit it.
+     * so the next screen does not inherit it, unless this screen is being recreated with it.
      */
     override fun onDestroy() {
         super.onDestroy()
@@ -433,7 +433,7 @@ class ProjectorActivity : BaseActivity() {
         bluetoothListener = null
         mbluetoothTypeListener = null
         BluetoothData.bluetoothListener = bluetoothListener
-        mRemote = null
+        if (!isChangingConfigurations) mRemote = null
     }
 
     /**
@@ -786,6 +786,8 @@ class ProjectorActivity : BaseActivity() {
     var mbluetoothTypeListener: BluetoothData.BluetoothTypeListener? = object : BluetoothData.BluetoothTypeListener {
         // -1 不支持红外，0 内置红外可用，1 外置设备已连接，2/4 未检测到外置设备
         override fun onBluetooth(type: Int) {
+            // A hide pending from an earlier state is dropped, so a failure stays shown.
+            constraintLayout?.removeCallbacks(hideRunnable)
             when (type) {
                 -1 -> {
                     textViewx?.setText("当前设备不支持红外功能")
