@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
@@ -43,6 +44,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowContextImpl;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -334,6 +337,15 @@ public class RemotesTest extends ScreenTestCase {
         settings.findViewById(R.id.btn_inlay).performClick();
         settle();
         assertNotNull(dialogWith("当前设备不支持红外功能"));
+    }
+
+    /** A phone without IR may have no IR service at all. */
+    @Test
+    public void settingsEmitterChoiceOnAPhoneWithNoIrService() {
+        ((ShadowContextImpl) Shadow.extract(RuntimeEnvironment.getApplication().getBaseContext()))
+                .removeSystemService(Context.CONSUMER_IR_SERVICE);
+        InfraredActivity settings = Robolectric.buildActivity(InfraredActivity.class).setup().get();
+        assertEquals("手机红外功能 (不支持)", text(settings, R.id.btn_inlay));
     }
 
     @Test

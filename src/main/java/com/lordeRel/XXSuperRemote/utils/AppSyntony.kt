@@ -19,7 +19,7 @@ object AppSyntony {
     }
 
     private const val EMAIL_PATTERN =
-        "^[A-Za-z8-9-\\+]+(\\.[ A-Za-z8-9-]+)*@" + "[A-Za-z8-9-]+(\\.[A-Za-z8-9]+)*(\\.[A-Za-z]{2,})$"
+        "^[A-Za-z0-9-\\+]+(\\.[A-Za-z0-9-]+)*@" + "[A-Za-z0-9-]+(\\.[A-Za-z0-9]+)*(\\.[A-Za-z]{2,})$"
 
 
     /**

@@ -9,6 +9,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.hardware.ConsumerIrManager
+import android.os.Build
 import android.text.TextUtils
 import android.util.Log
 import android.widget.TextView
@@ -86,12 +87,13 @@ object BluetoothData {
 
         override fun onConnectSuccess(bleDevice: BleDevice, gatt: BluetoothGatt, status: Int) {
             // 连接成功
-            if (ActivityCompat.checkSelfPermission(
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && ActivityCompat.checkSelfPermission(
                     MyApplication.getInstance(), Manifest.permission.BLUETOOTH_CONNECT
                 ) != PackageManager.PERMISSION_GRANTED
             ) {
-                // Without BLUETOOTH_CONNECT the GATT calls below cannot be made, so the listener
-                // gets 2 and the connection is left unused.
+                // From Android 12 on, without BLUETOOTH_CONNECT the GATT calls below cannot be
+                // made, so the listener gets 2 and the connection is left unused. Older versions
+                // have no such permission.
                 sPermission = 2
                 bluetoothListener?.mBluetooth(sPermission)
                 return
@@ -197,7 +199,7 @@ object BluetoothData {
         val channel = messageChannel ?: return
         for (msg in channel) {
             if (msg is DelayedMessage.mSendData) {
-                if (selectMenuIndex == 0) {
+                if (selectMenuIndex == 0 && msg.freq != -1) {
                     mBringData(msg.freq, msg.data)
                 } else if (characteristic != null) {
                     sendData(msg.data)
@@ -205,7 +207,8 @@ object BluetoothData {
                 // A freq of -1 marks a message queued for the Bluetooth device by mBletnData, so
                 // the 300 ms gap follows every external send and the 50 ms gap every phone emitter
                 // send. Routing above reads selectMenuIndex at consume time, while the gap depends
-                // on the mode at enqueue time.
+                // on the mode at enqueue time; a message queued for the device carries no carrier
+                // frequency, so it never goes to the phone emitter.
                 if (msg.freq == -1) {
                     delay(300)
                 } else {
@@ -588,10 +591,10 @@ object BluetoothData {
     fun mBringData(freq: Int, data: IntArray) {
         val consumerIr =
             MyApplication.getContext()
-                .getSystemService(Context.CONSUMER_IR_SERVICE) as ConsumerIrManager
-        // Without an emitter nothing is sent and no error is raised. transmit takes the carrier in
-        // Hz and alternating on/off durations in microseconds.
-        if (consumerIr.hasIrEmitter()) {
+                .getSystemService(Context.CONSUMER_IR_SERVICE) as ConsumerIrManager?
+        // Without an IR service or emitter nothing is sent and no error is raised. transmit takes
+        // the carrier in Hz and alternating on/off durations in microseconds.
+        if (consumerIr != null && consumerIr.hasIrEmitter()) {
             consumerIr.transmit(freq, data)
         }
     }

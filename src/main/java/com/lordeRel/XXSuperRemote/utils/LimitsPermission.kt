@@ -133,10 +133,11 @@ object LimitsPermission {
         fun onConfirm(affirm: Int)
     }
     fun isIrSupported(context: Context): Boolean {
-        // Both the system feature flag and an actual emitter are required.
+        // Both the system feature flag and an actual emitter are required. A phone without IR
+        // may have no IR service at all.
         val hasSys = context.packageManager.hasSystemFeature(PackageManager.FEATURE_CONSUMER_IR)
-        val consumerIr = context.getSystemService(Context.CONSUMER_IR_SERVICE) as ConsumerIrManager
-        val hasEmitter = consumerIr.hasIrEmitter()
+        val consumerIr = context.getSystemService(Context.CONSUMER_IR_SERVICE) as ConsumerIrManager?
+        val hasEmitter = consumerIr != null && consumerIr.hasIrEmitter()
         return hasSys && hasEmitter
     }
     fun hideKeyboard(context: Context?, view: View?) {

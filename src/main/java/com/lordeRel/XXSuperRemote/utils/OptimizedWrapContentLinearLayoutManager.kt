@@ -32,13 +32,17 @@ class OptimizedWrapContentLinearLayoutManager(context: Context) : LinearLayoutMa
         if (isFirstMeasure && state.itemCount > 0) {
             val width = View.MeasureSpec.getSize(widthSpec)
             val scrap = recycler.getViewForPosition(0)
-            measureChild(scrap, widthSpec, View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+            // Measured against the list's width spec (less padding and margins), height unbounded.
+            val lp = scrap.layoutParams as RecyclerView.LayoutParams
+            val childWidthSpec = getChildMeasureSpec(width, View.MeasureSpec.getMode(widthSpec),
+                paddingLeft + paddingRight + lp.leftMargin + lp.rightMargin, lp.width, canScrollHorizontally())
+            scrap.measure(childWidthSpec, View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
             val measureHeight = scrap.measuredHeight
             recycler.recycleView(scrap)
             val count = state.itemCount
-            // Adds totalSpace between items. For example, 4 items of 50px with totalSpace 0 give
-            // 200px.
-            val height = measureHeight * count + if (count > 1) (count - 1) * orientationHelper.totalSpace else 0
+            // Adds the list's top and bottom padding once. For example, 4 items of 50px with no
+            // padding give 200px.
+            val height = measureHeight * count + paddingTop + paddingBottom
             cachedHeight = height
             isFirstMeasure = false
             setMeasuredDimension(width, cachedHeight)

@@ -69,9 +69,9 @@ class OverlapPageTransformer(
             ViewPager2.ORIENTATION_VERTICAL -> {
                 page.translationY =
                     if (position > 0.0f) {
-                        (-page.width) * (1 - scaleFactor) + gap
+                        (-page.height) * (1 - scaleFactor) + gap
                     } else {
-                        (page.width) * (1 - scaleFactor) + gap
+                        (page.height) * (1 - scaleFactor) + gap
                     }
             }
 

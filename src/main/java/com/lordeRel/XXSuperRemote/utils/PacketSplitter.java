@@ -91,11 +91,15 @@ public class PacketSplitter {
         try {
             while (!inflater.finished()) {
                 int len = inflater.inflate(buffer);
+                // Input that ends before the deflate stream does can never finish.
+                if (len == 0 && inflater.needsInput()) {
+                    throw new DataFormatException("数据不完整");
+                }
                 bos.write(buffer, 0, len);
             }
         } catch (DataFormatException e) {
-            // Malformed input is rethrown unchecked, so callers get no checked exception to
-            // handle.
+            // Malformed or truncated input is rethrown unchecked, so callers get no checked
+            // exception to handle.
             throw new RuntimeException("解压失败", e);
         } finally {
             // Runs on success and on failure, so the native memory is always released.

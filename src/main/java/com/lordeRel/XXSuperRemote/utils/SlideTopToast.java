@@ -73,8 +73,8 @@ public class SlideTopToast {
 
         // 显示Toast并开始动画
         toastView.startAnimation(slideInAnim);
-        // Delay 0 queues the exit animation right after this call returns; its end cancels the
-        // toast.
+        // The exit animation starts so that it ends as the short (2 s) toast would close; its end
+        // cancels the toast.
         toast.show();
 
         // 执行退出动画，结束后取消Toast
@@ -92,7 +92,7 @@ public class SlideTopToast {
                 public void onAnimationRepeat(Animation animation) {}
             });
             toastView.startAnimation(slideOutAnim);
-        }, 0);
+        }, 2000 - slideOutAnim.getDuration());
     }
 
     private static void initToastView(Context context) {

@@ -180,7 +180,7 @@ public class SwipeTouchListener implements View.OnTouchListener {
             RecyclerView recyclerView = (RecyclerView) parent;
             for (int i = 0; i < recyclerView.getChildCount(); i++) {
                 View child = recyclerView.getChildAt(i);
-                if (child != contentView.getRootView()) {
+                if (child != recyclerView.findContainingItemView(contentView)) {
                     // 找到一个可能已经打开的项目，重置其状态
                     View childContent = child.findViewById(R.id.content_layout);
                     View childDelete = child.findViewById(R.id.delete_layout);

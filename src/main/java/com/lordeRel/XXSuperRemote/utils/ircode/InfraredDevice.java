@@ -25,8 +25,8 @@ public class InfraredDevice implements IInfraredDevice {
         // 获取ConsumerIrManager 实例
         ConsumerIrManager manager = (ConsumerIrManager) MyApplication.getContext().getSystemService(Context.CONSUMER_IR_SERVICE);
 
-        // 判断红外设备可用
-        if (manager.hasIrEmitter()) {
+        // 判断红外设备可用（无红外服务时为null）
+        if (manager != null && manager.hasIrEmitter()) {
             manager.transmit(freq, data);
         } else {
             // Without an emitter the code is dropped after a log line, and the caller gets no
