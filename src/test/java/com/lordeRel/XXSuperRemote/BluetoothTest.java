@@ -167,6 +167,20 @@ public class BluetoothTest extends ScreenTestCase {
         assertEquals(1, saved.getType());
     }
 
+    /** The fan and desk lamp buttons open the scan list for their own device type (3 and 8). */
+    @Test
+    public void fanAndLampButtonsOpenTheScanListForTheirType() {
+        becomeMember(loginAs("13922000191"));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View tab = main.getSupportFragmentManager().findFragmentByTag("bluetooth").getView();
+        Constants.SELECT_DEVICE = 1;
+        click(tab.findViewById(R.id.btn_fan));
+        assertEquals(3, Constants.SELECT_DEVICE);
+        click(tab.findViewById(R.id.btn_lamp));
+        assertEquals(8, Constants.SELECT_DEVICE);
+        assertEquals(BluetoothListActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
     @Test
     public void scanListAsksForPermissionThenToTurnBluetoothOn() {
         shadowOf(app()).denyPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);

@@ -22,6 +22,7 @@ import com.lordeRel.XXSuperRemote.bean.FeddBean;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
@@ -107,6 +108,39 @@ public class FeedbackTest extends AppTestCase {
         assertEquals("用户回复", reply.getReply_type_text());
         assertEquals("配对后可以了", reply.getContent());
         assertEquals("回复成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** A session the server no longer knows: the form gives its button back instead of waiting on. */
+    @Test
+    public void expiredSessionGivesTheSubmitButtonBack() {
+        String uid = loginAs("13908080191");
+        post("Login/cancel", "uid=" + uid);
+        FeedbackActivity fb = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
+        ((EditText) fb.findViewById(R.id.edit_content)).setText("按键没反应");
+        shadowOf(Looper.getMainLooper()).idle();
+        fb.findViewById(R.id.btn_submit).performClick();
+        waitUntil(() -> fb.findViewById(R.id.btn_submit).isEnabled());
+        assertEquals("请重新尝试提交！", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Feedback with a percent sign in it is listed in the history like any other. */
+    @Test
+    public void feedbackWithAPercentSignIsListed() {
+        String uid = loginAs("13908080192");
+        addFeedback(uid, "只降了50%25");
+        FeedListActivity list = Robolectric.buildActivity(FeedListActivity.class).setup().get();
+        waitUntil(() -> list.getFeddAdapter().getItems().size() == 1);
+        assertEquals("只降了50%", list.getFeddAdapter().getItems().get(0).getContent());
+    }
+
+    /** The empty view shows the tip content it is given, and a later one set on it. */
+    @Test
+    public void emptyViewShowsItsTipContent() {
+        EmptyView empty = new EmptyView(RuntimeEnvironment.getApplication(), "暂无反馈", "提交后可在这里查看");
+        TextView content = empty.findViewById(R.id.tv_tip_content);
+        assertEquals("提交后可在这里查看", content.getText().toString());
+        empty.setTvTipContent("下拉刷新");
+        assertEquals("下拉刷新", content.getText().toString());
     }
 
     /** The form's own checks: empty content is not sent; over 200 characters is cut to 200. */

@@ -26,6 +26,7 @@ import com.lordeRel.XXSuperRemote.activity.MemberActivity;
 import com.lordeRel.XXSuperRemote.activity.OtherRemoteControllActivity;
 import com.lordeRel.XXSuperRemote.activity.PinPaiActivty;
 import com.lordeRel.XXSuperRemote.activity.ProjectorActivity;
+import com.lordeRel.XXSuperRemote.adapter.TestBaseAdapter;
 import com.lordeRel.XXSuperRemote.bean.RemoteBean;
 import com.lordeRel.XXSuperRemote.repository.DataRepository;
 import com.lordeRel.XXSuperRemote.repository.net.NetworkCallback;
@@ -163,6 +164,21 @@ public class RemotesTest extends ScreenTestCase {
         List<Remote> saved = new RemoteManager().getRemoteFromRoom(MyApplication.getInstance().room);
         assertEquals(1, saved.size());
         assertEquals(id, saved.get(0).getId());
+    }
+
+    /** Brand list: a brand without an English name sits under the letter before it; restore brings back the brands after clear. */
+    @Test
+    public void brandListKeepsANamelessBrandUnderItsLetterAndRestores() {
+        Context app = RuntimeEnvironment.getApplication();
+        TestBaseAdapter adapter = new TestBaseAdapter(app, Arrays.asList(
+                new Brand(1, "格力", "Gree"), new Brand(2, "无名", ""), new Brand(3, "海尔", "Haier")));
+        assertEquals('G', adapter.getHeaderId(1));
+        View header = adapter.getHeaderView(1, null, new ListView(app));
+        assertEquals("G", ((TextView) header.findViewById(R.id.headertext)).getText().toString());
+        adapter.clear();
+        adapter.restore();
+        assertEquals(3, adapter.getCount());
+        assertEquals(2, adapter.getPositionForSection('H'));
     }
 
     @Test

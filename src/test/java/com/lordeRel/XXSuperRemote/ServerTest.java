@@ -9,11 +9,15 @@ import static org.junit.Assert.assertTrue;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.lordeRel.XXSuperRemote.repository.DataRepository;
+import com.lordeRel.XXSuperRemote.repository.NetworkUtils;
 import com.lordeRel.XXSuperRemote.repository.net.NetworkCallback;
 import com.lordeRel.XXSuperRemote.utils.SharedPrefUtils;
 
 import org.junit.Test;
 
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+
+import java.lang.reflect.Field;
 import java.util.function.Consumer;
 
 /** The server's rules the account and membership jobs rest on. */
@@ -85,6 +89,22 @@ public class ServerTest extends AppTestCase {
         assertEquals("3", vip(uid));
         assertEquals(false, ask(DataRepository.getInstance()::freeStatus));
         assertEquals("error: 每位用户限领取一次，不可重复领取", ask(DataRepository.getInstance()::reqFreeUse));
+    }
+
+    /** An app request that has been answered is no longer held among the running ones. */
+    @Test
+    public void answeredRequestsAreNotHeld() throws ReflectiveOperationException {
+        Field running = NetworkUtils.class.getDeclaredField("compositeDisposable");
+        running.setAccessible(true);
+        loginAs("13952000191");
+        ask(DataRepository.getInstance()::freeStatus);
+        waitUntil(() -> {
+            try {
+                return ((CompositeDisposable) running.get(null)).size() == 0;
+            } catch (IllegalAccessException e) {
+                throw new IllegalStateException(e);
+            }
+        });
     }
 
     @Test

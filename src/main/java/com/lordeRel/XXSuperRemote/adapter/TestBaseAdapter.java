@@ -23,6 +23,8 @@ public class TestBaseAdapter extends BaseAdapter implements StickyListHeadersAda
 
 	private LayoutInflater mInflater;
 	private List<Brand> mCountries;
+	// The constructor's entries, which restore puts back after clear.
+	private final List<Brand> mBrands;
 
 	private final Context mContext;
 
@@ -36,6 +38,7 @@ public class TestBaseAdapter extends BaseAdapter implements StickyListHeadersAda
 		// seen here.
 		mCountries = new ArrayList<>();
 		mCountries.addAll(brandlist);
+		mBrands = new ArrayList<>(brandlist);
 		// Indices must be built before letters, which read mSectionIndices.
 		mSectionIndices = getSectionIndices();
 		mSectionLetters = getSectionLetters();
@@ -134,6 +137,8 @@ public class TestBaseAdapter extends BaseAdapter implements StickyListHeadersAda
 		}
 		Brand brand = mCountries.get(position);
 		String brand_en = brand.getBrand_en();
+		// An empty brand_en stays in the previous entry's section, as in getSectionIndices.
+		if (TextUtils.isEmpty(brand_en)) return getHeaderView(position - 1, convertView, parent);
 		// Entries containing '#' all get the same fixed header label instead of a letter.
 		if (brand_en.contains("#")) {
 			holder.text.setText("热门品牌");
@@ -150,6 +155,7 @@ public class TestBaseAdapter extends BaseAdapter implements StickyListHeadersAda
 		String brand_cn = brand.getBrand_cn();
 
 		String brand_en = brand.getBrand_en();
+		if (TextUtils.isEmpty(brand_en)) return getHeaderId(position - 1);
 		//return the first character of the brand as ID because this is what headers are based upon
 		return brand_en.subSequence(0, 1).charAt(0);
 	}
@@ -160,7 +166,8 @@ public class TestBaseAdapter extends BaseAdapter implements StickyListHeadersAda
 	 */
 	public int getPositionForSection(char letter) {
 		for (int i = 0; i < mCountries.size(); i++) {
-			if (mCountries.get(i).getBrand_en().charAt(0) == letter) {
+			String brand_en = mCountries.get(i).getBrand_en();
+			if (!TextUtils.isEmpty(brand_en) && brand_en.charAt(0) == letter) {
 				return i;
 			}
 		}
@@ -176,7 +183,7 @@ public class TestBaseAdapter extends BaseAdapter implements StickyListHeadersAda
 	}
 
 	public void restore() {
-		mCountries = new ArrayList<>();
+		mCountries = new ArrayList<>(mBrands);
 		mSectionIndices = getSectionIndices();
 		mSectionLetters = getSectionLetters();
 		notifyDataSetChanged();

@@ -56,6 +56,8 @@ public abstract class BaseActivity extends AppCompatActivity {
         super.onDestroy();
         // Drops the cached manager; hideSoftKeyBoard looks it up again if called later.
         mInputMethodManager = null;
+        // A loading dialog still showing would leak its window and this activity.
+        hideLoading();
         //Activity销毁时解除绑定
         if (mBind != null) {
             mBind.unbind();

@@ -58,10 +58,12 @@ public class EmptyView extends LinearLayout {
 		LayoutInflater.from(context).inflate(R.layout.layout_empty_view, this, true);
 
 		tvTipTitle = findViewById(R.id.tv_tip_title);
+		tvTipContent = findViewById(R.id.tv_tip_content);
 		imageView = findViewById(R.id.img_iv);
 
 		// 提示文本
 		if (!TextUtils.isEmpty(mTipTitle)) tvTipTitle.setText(mTipTitle);
+		if (!TextUtils.isEmpty(mTipContent)) tvTipContent.setText(mTipContent);
 	}
 
 	public void setImg(int drawableId) {

@@ -140,6 +140,12 @@ public class BluetoothFragment extends BaseFragment implements UiutilsDialog.Com
             case R.id.btn_projector:
                 Constants.SELECT_DEVICE = 4;
                 break;
+            case R.id.btn_fan:
+                Constants.SELECT_DEVICE = 3;
+                break;
+            case R.id.btn_lamp:
+                Constants.SELECT_DEVICE = 8;
+                break;
             case R.id.btn_dialog://使用须知
                 UiutilsDialog.dialogNotice(getContext(),this);
                 break;

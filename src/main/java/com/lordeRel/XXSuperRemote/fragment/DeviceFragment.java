@@ -253,9 +253,10 @@ public class DeviceFragment extends BaseFragment {
 
     @Override
     public void onResume() {
-        // Rebuilds the list from the current room on every resume. When logged out, the list is
+        // Rebuilds the list from the current room on every resume, as a new list so the adapter
+        // still holds the rows it shows when it compares them. When logged out, the list is
         // submitted empty.
-        mList.clear();
+        mList = new ArrayList<>();
         if (UserManager.instance().isLogin()) {
             List<Remote> remotes = manager.getRemoteFromRoom(MyApplication.getInstance().room);
             if (remotes != null) mList.addAll(remotes);

@@ -69,7 +69,7 @@ public class DataRepository {
 
         Observable<BaseResponse<UserInfoEntity>> observable = apiService.getUserInfo(uid, IMEI, platform);
         // When the server answers 200001 or 200002, NetworkUtils clears the login and calls
-        // neither onSuccess nor onError, so this callback may never fire.
+        // onError with the server's message.
         NetworkUtils.request(observable, new NetworkCallback<UserInfoEntity>() {
             @Override
             public void onSuccess(UserInfoEntity data) {

@@ -118,6 +118,7 @@ public class NetworkUtils {
                         SharedPrefUtils.saveToken("");
                         UserManager.instance().setUserId(null);
                         LiveEventBus.get("token").post("1");
+                        if (callback != null) handleError(new Exception(response.getMessage()), callback);
                     } else {
                         // A non-200 code becomes a plain Exception, so handleError passes its
                         // message through. A null message becomes the generic unknown-error text.
@@ -125,10 +126,9 @@ public class NetworkUtils {
                     }
                 }, throwable -> {
                     if (callback != null) handleError(throwable, callback);
-                });
+                }, () -> {
+                }, compositeDisposable); // 请求加入CompositeDisposable管理，结束后自动移除
 
-        // 将请求添加到CompositeDisposable中进行管理
-        compositeDisposable.add(disposable);
         return disposable;
     }
 

@@ -189,7 +189,7 @@ public class RetrofitClient {
                 return basePart + '?' + URLDecoder.decode(queryPart, "UTF-8");
             }
             return URLDecoder.decode(url, "UTF-8");
-        } catch (UnsupportedEncodingException e) {
+        } catch (UnsupportedEncodingException | IllegalArgumentException e) {
             LogUtils.e( TAG, "URL解码失败: " + e.getMessage());
             return url;
         }
