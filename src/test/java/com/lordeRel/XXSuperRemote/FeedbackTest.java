@@ -110,6 +110,29 @@ public class FeedbackTest extends AppTestCase {
         assertEquals("回复成功", ShadowToast.getTextOfLatestToast());
     }
 
+    /** A reply of spaces passes the dialog but the server refuses it: the screen says why, and the thread stays. */
+    @Test
+    public void refusedReplyIsShown() {
+        String uid = loginAs("13908080006");
+        addFeedback(uid, "遥控没反应");
+
+        ActivityController<FeedbackActivity> form = Robolectric.buildActivity(FeedbackActivity.class).setup();
+        form.get().findViewById(R.id.fedbackRecord).performClick();
+        ActivityController<FeedListActivity> list = next(form, FeedListActivity.class);
+        waitUntil(() -> list.get().getFeddAdapter().getItems().size() == 1);
+        rowView(list.get(), 0).performClick();
+        FeddDesActivity des = next(list, FeddDesActivity.class).get();
+        waitUntil(() -> des.getFedddesAdapter().getItems().size() == 1);
+
+        rowView(des, 1).findViewById(R.id.foterhf).performClick();
+        View decor = des.getWindow().getDecorView();
+        waitUntil(() -> decor.findViewById(R.id.btn_submit) != null);
+        ((EditText) decor.findViewById(R.id.edit_content)).setText("   ");
+        decor.findViewById(R.id.btn_submit).performClick();
+        waitUntil(() -> "缺少参数: content".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, des.getFedddesAdapter().getItems().size());
+    }
+
     /** A session the server no longer knows: the form gives its button back instead of waiting on. */
     @Test
     public void expiredSessionGivesTheSubmitButtonBack() {

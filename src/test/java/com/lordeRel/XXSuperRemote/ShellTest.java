@@ -17,6 +17,7 @@ import com.lordeRel.XXSuperRemote.utils.UserManager;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -36,6 +37,23 @@ public class ShellTest extends ScreenTestCase {
         click(main, R.id.action_infrared);
         assertShown(fm, "infrared");
         assertTrue(fm.findFragmentByTag("bluetooth").isAdded());
+    }
+
+    /** After a rotation the tabs switch the restored fragments, and the selected tab stays. */
+    @Test
+    public void tabsSwitchAfterRecreate() {
+        loginAs("13960000005");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        click(controller.get(), R.id.action_settings);
+        controller.recreate();
+        MainActivity main = controller.get();
+        FragmentManager fm = main.getSupportFragmentManager();
+        idle();
+        assertShown(fm, "setting");
+        click(main, R.id.action_device);
+        assertShown(fm, "device");
+        click(main, R.id.action_infrared);
+        assertShown(fm, "infrared");
     }
 
     /** A newer version on the server opens the update dialog; it stays up, and without a market says so. */

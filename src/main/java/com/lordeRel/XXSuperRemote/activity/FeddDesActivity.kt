@@ -78,8 +78,9 @@ class FeddDesActivity: BaseActivity() {
                     }
                 }
             }
-            // On failure the list is left as it was and no message is shown.
+            // On failure the list is left as it was and the error is shown.
             override fun onError(t: Throwable?) {
+                showToast(t?.message)
             }
         })
     }
@@ -100,6 +101,7 @@ class FeddDesActivity: BaseActivity() {
                 mBottomDialog?.dismiss()
             }
             override fun onError(t: Throwable?) {
+                showToast(t?.message)
             }
         })
     }

@@ -83,6 +83,7 @@ class FeedListActivity: BaseActivity() {
                 feddAdapter.submitList(result)
             }
             override fun onError(t: Throwable?) {
+                showToast(t?.message)
             }
         })
     }

@@ -104,6 +104,11 @@ public class MainActivity extends BaseActivity {
             // it on the next switch.
             currentFragment = infraredFragment;
         }  else {
+            // The tabs switch the restored fragments; the ones made above were never added.
+            infraredFragment = (InfraredFragment) fragmentManager.findFragmentByTag("infrared");
+            bluetoothFragment = (BluetoothFragment) fragmentManager.findFragmentByTag("bluetooth");
+            deviceFragment = (DeviceFragment) fragmentManager.findFragmentByTag("device");
+            settingFragment = (SettingFragment) fragmentManager.findFragmentByTag("setting");
             // 找到当前显示的 Fragment
             currentFragment = getCurrentFragment();
         }

@@ -197,7 +197,7 @@ public class VerifyCodeActivity extends BaseActivity {
 
     private void resendCode() {
         // The countdown starts only after a successful send. On error the resend text stays
-        // enabled and nothing is shown.
+        // enabled and the error is shown.
         DataRepository.getInstance().reqGetMsgCode(phone, new NetworkCallback<Object>() {
             @Override
             public void onSuccess(Object result) {
@@ -208,6 +208,7 @@ public class VerifyCodeActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable error) {
+                showToast(error.getMessage());
             }
         });
     }
@@ -234,7 +235,7 @@ public class VerifyCodeActivity extends BaseActivity {
 
                     @Override
                     public void Error(String msg) {
-
+                        showToast(msg);
                     }
                 });
             }

@@ -180,7 +180,7 @@ fun isMoreThan24HoursAgo(timeString: String): Boolean {
             }
 
             override fun onError(throwable: Throwable?) {
-
+                showToast(throwable?.message)
             }
 
         })

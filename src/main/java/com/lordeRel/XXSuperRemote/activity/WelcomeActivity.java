@@ -42,6 +42,7 @@ public class WelcomeActivity extends BaseActivity {
     private CSJSplashAd.SplashAdListener mCSJSplashInteractionListener;
     private TTAdNative.CSJSplashAdListener mCSJSplashAdListener;
     private CSJSplashAd mCsjSplashAd;
+    private CountDownTimer mCountDownTimer;
 
     @Override
     protected int getContentLayoutId() {
@@ -129,7 +130,7 @@ public class WelcomeActivity extends BaseActivity {
             }
             @Override
             public void onSplashRenderFail(CSJSplashAd csjSplashAd, CSJAdError csjAdError) {
-
+                setCountDownView();
             }
         };
 
@@ -151,6 +152,8 @@ public class WelcomeActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // A timer still running would open the next screen after the user has left.
+        if (mCountDownTimer != null) mCountDownTimer.cancel();
         // The mediation manager can be null; it is only destroyed when an ad was rendered.
         if (mCsjSplashAd != null && mCsjSplashAd.getMediationManager() != null) {
             mCsjSplashAd.getMediationManager().destroy();
@@ -199,7 +202,7 @@ public class WelcomeActivity extends BaseActivity {
             UMConfigure.init(this, "YOUR_UMENG_APPKEY", "huawei", 1, "");
         }
         // Runs 2000 ms with ticks every 1000 ms; only onFinish acts, navigating after 2 s.
-        new CountDownTimer(2000, 1000) {
+        mCountDownTimer = new CountDownTimer(2000, 1000) {
 
             @Override
             public void onTick(long l) {
