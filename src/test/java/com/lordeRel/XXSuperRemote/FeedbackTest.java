@@ -75,6 +75,26 @@ public class FeedbackTest extends AppTestCase {
         assertEquals(answered, thread.getStringExtra("id"));
     }
 
+    /** Form → 反馈记录 → the one row: the thread, once its rows have loaded. */
+    private static FeddDesActivity openThread(int rows) {
+        ActivityController<FeedbackActivity> form = Robolectric.buildActivity(FeedbackActivity.class).setup();
+        form.get().findViewById(R.id.fedbackRecord).performClick();
+        ActivityController<FeedListActivity> list = next(form, FeedListActivity.class);
+        waitUntil(() -> list.get().getFeddAdapter().getItems().size() == 1);
+        rowView(list.get(), 0).performClick();
+        FeddDesActivity des = next(list, FeddDesActivity.class).get();
+        waitUntil(() -> des.getFedddesAdapter().getItems().size() == rows);
+        return des;
+    }
+
+    /** The footer's reply, after the thread's rows: the bottom input opens on the thread's window. */
+    private static View replySheet(FeddDesActivity des) {
+        rowView(des, des.getFedddesAdapter().getItems().size()).findViewById(R.id.foterhf).performClick();
+        View decor = des.getWindow().getDecorView();
+        waitUntil(() -> decor.findViewById(R.id.btn_submit) != null);
+        return decor;
+    }
+
     /**
      * Thread, reached as a user does (form → history → row, each screen below paused and stopped):
      * the footer's reply opens the bottom input on the thread; an empty reply is refused, a reply is appended.
@@ -85,18 +105,10 @@ public class FeedbackTest extends AppTestCase {
         addFeedback(uid, "蓝牙连不上");
         SERVER.replyFeedback(firstFeedbackId(uid, "蓝牙连不上"), "请重新配对");
 
-        ActivityController<FeedbackActivity> form = Robolectric.buildActivity(FeedbackActivity.class).setup();
-        form.get().findViewById(R.id.fedbackRecord).performClick();
-        ActivityController<FeedListActivity> list = next(form, FeedListActivity.class);
-        waitUntil(() -> list.get().getFeddAdapter().getItems().size() == 1);
-        rowView(list.get(), 0).performClick();
-        FeddDesActivity des = next(list, FeddDesActivity.class).get();
-        waitUntil(() -> des.getFedddesAdapter().getItems().size() == 2);
+        FeddDesActivity des = openThread(2);
         assertEquals("客服回复", des.getFedddesAdapter().getItems().get(1).getReply_type_text());
 
-        rowView(des, 2).findViewById(R.id.foterhf).performClick();
-        View decor = des.getWindow().getDecorView();
-        waitUntil(() -> decor.findViewById(R.id.btn_submit) != null);
+        View decor = replySheet(des);
         decor.findViewById(R.id.btn_submit).performClick();
         assertEquals("请输入反馈描述", ShadowToast.getTextOfLatestToast());
 
@@ -116,17 +128,9 @@ public class FeedbackTest extends AppTestCase {
         String uid = loginAs("13908080006");
         addFeedback(uid, "遥控没反应");
 
-        ActivityController<FeedbackActivity> form = Robolectric.buildActivity(FeedbackActivity.class).setup();
-        form.get().findViewById(R.id.fedbackRecord).performClick();
-        ActivityController<FeedListActivity> list = next(form, FeedListActivity.class);
-        waitUntil(() -> list.get().getFeddAdapter().getItems().size() == 1);
-        rowView(list.get(), 0).performClick();
-        FeddDesActivity des = next(list, FeddDesActivity.class).get();
-        waitUntil(() -> des.getFedddesAdapter().getItems().size() == 1);
+        FeddDesActivity des = openThread(1);
 
-        rowView(des, 1).findViewById(R.id.foterhf).performClick();
-        View decor = des.getWindow().getDecorView();
-        waitUntil(() -> decor.findViewById(R.id.btn_submit) != null);
+        View decor = replySheet(des);
         ((EditText) decor.findViewById(R.id.edit_content)).setText("   ");
         decor.findViewById(R.id.btn_submit).performClick();
         waitUntil(() -> "缺少参数: content".equals(ShadowToast.getTextOfLatestToast()));
