@@ -63,7 +63,7 @@ public class MyApplication extends Application {
      * Called by the splash screen: with a stored uid the ad SDK starts now, otherwise MainActivity
      * starts it after login.
      */
-    public void setInitD() {
+    public void initPangleSDKIfLoggedIn() {
         emptyUid = TextUtils.isEmpty(SharedPrefUtils.getUid());
         if (!emptyUid) initPangleSDK();
     }

@@ -114,7 +114,7 @@ public class MainActivity extends BaseActivity {
         }
 
         bottomNav.setOnItemSelectedListener(item -> {
-            DataRepository.getInstance().onClick();
+            DataRepository.getInstance().reqLoginTime();
 
             int itemId = item.getItemId();
             if (itemId == R.id.action_infrared) {

@@ -48,7 +48,7 @@ public class WelcomeActivity extends BaseActivity {
     protected int getContentLayoutId() {
         // Besides returning the layout id, this also sets application state and a transparent
         // status bar.
-        MyApplication.getInstance().setInitD();
+        MyApplication.getInstance().initPangleSDKIfLoggedIn();
         StatusBarUtils.setTransparentSystemBars(this);
         return R.layout.activity_welcome;
     }
@@ -169,7 +169,7 @@ public class WelcomeActivity extends BaseActivity {
                 // next navigation goes to login.
                 if (uiEntity != null){
                     UserManager.instance().setUserModel(uiEntity);
-                    DataRepository.getInstance().onClick();
+                    DataRepository.getInstance().reqLoginTime();
                 }else {
                     SharedPrefUtils.saveUid(null);
                     UserManager.instance().setUserId(null);

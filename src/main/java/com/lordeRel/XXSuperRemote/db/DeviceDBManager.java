@@ -44,8 +44,7 @@ public class DeviceDBManager {
      * Returns null when no RemoteBean has this id.
      */
     public static RemoteBean getRemoteId(String id){
-        RemoteBean bluetoothDeviceModel = SQLite.select().from(RemoteBean.class).where(RemoteBean_Table.id.eq(id)).querySingle();
-        return bluetoothDeviceModel;
+        return SQLite.select().from(RemoteBean.class).where(RemoteBean_Table.id.eq(id)).querySingle();
     }
 
 
@@ -196,8 +195,8 @@ public static void deleteCoding(CodingEntity item) {
      * Delete matches on id only, so this removes a row only if the converted model carries that
      * row's id; with id 0 nothing matches.
      */
-    public static void deleteBluetooth(BluetoothDevice remoteCode) {
-        BluetoothDeviceModel bluetoothDeviceModel = BluetoothDeviceConverter.fromBluetoothDevice(remoteCode);
+    public static void deleteBluetooth(BluetoothDevice device) {
+        BluetoothDeviceModel bluetoothDeviceModel = BluetoothDeviceConverter.fromBluetoothDevice(device);
         bluetoothDeviceModel.delete();
     }
 }

@@ -83,14 +83,14 @@ public class DataRepository {
         });
     }
 
-    public void onClick() {
+    public void reqLoginTime() {
         // Does nothing when logged out or when the stored id is empty, so this request is never
         // sent without a user id.
         if (!UserManager.instance().isLogin()) return;
         String uids = UserManager.instance().getUserInfo().getId();
         if (TextUtils.isEmpty(uids)) return;
         String plat = "2";
-        Observable<BaseResponse<Object>> observable = apiService.onClick(uids, plat);
+        Observable<BaseResponse<Object>> observable = apiService.reqLoginTime(uids, plat);
         // A null callback discards the result and any error, but a token-expired response still
         // clears the login.
         NetworkUtils.request(observable, null);
@@ -178,9 +178,9 @@ public class DataRepository {
     /**
      * 提交反馈数据
      */
-    public void reqFeedback(String content, int type, String fileName, NetworkCallback<Object> callback) {
+    public void reqFeedback(String content, int type, String contact, NetworkCallback<Object> callback) {
         String uid = UserManager.instance().getUserInfo().getId();
-        Observable<BaseResponse<Object>> observable = apiService.reqFeedback(uid, type, content, fileName);
+        Observable<BaseResponse<Object>> observable = apiService.reqFeedback(uid, type, content, contact);
         NetworkUtils.request(observable, new NetworkCallback<Object>() {
             @Override
             public void onSuccess(Object data) {
@@ -246,13 +246,13 @@ public class DataRepository {
      *
      * @param callback 回调
      */
-    public void reqSave(String name, int freeTime, String remark, String data, NetworkCallback<RemoteBean> callback) {
+    public void reqSave(String id, int type, String name, String data, NetworkCallback<RemoteBean> callback) {
         String uid = UserManager.instance().getUserInfo().getId();
         // The payload is compressed and Base64-encoded before splitting. The four pieces must be
         // joined in this order to recover the encoded string.
         String[] parts = splitByRatio(JsonCompressUtils.compressJsonToBase64(data));
         // The third argument is always 0 here; getEquitById sends the same fixed 0.
-        Observable<BaseResponse<RemoteBean>> observable = apiService.onSave(uid, name, 0, freeTime, remark, parts[0], parts[1], parts[2], parts[3]);
+        Observable<BaseResponse<RemoteBean>> observable = apiService.onSave(uid, id, 0, type, name, parts[0], parts[1], parts[2], parts[3]);
         NetworkUtils.request(observable, new NetworkCallback<RemoteBean>() {
             @Override
             public void onSuccess(RemoteBean data) {
@@ -278,13 +278,13 @@ public class DataRepository {
      * 下载数据
      *
      * @param equitId
-     * @param status
+     * @param type
      * @param callback
      */
-    public void getEquitById(String equitId, int status, NetworkCallback<RemoteBean> callback) {
+    public void getEquitById(String equitId, int type, NetworkCallback<RemoteBean> callback) {
         String uid = UserManager.instance().getUserInfo().getId();
         // The fixed 0 matches the value reqSave sends.
-        Observable<BaseResponse<RemoteBean>> observable = apiService.getEquitById(uid, equitId, 0, status);
+        Observable<BaseResponse<RemoteBean>> observable = apiService.getEquitById(uid, equitId, 0, type);
         NetworkUtils.request(observable, new NetworkCallback<RemoteBean>() {
             @Override
             public void onSuccess(RemoteBean data) {
@@ -299,9 +299,9 @@ public class DataRepository {
     }
 
     //确认收货
-    public void confirmReceive(String addressId, NetworkCallback<Object> callback) {
+    public void confirmReceive(String orderSn, NetworkCallback<Object> callback) {
         String uid = UserManager.instance().getUserInfo().getId();
-        Observable<BaseResponse<Object>> observable = apiService.confirmReceive(uid, addressId);
+        Observable<BaseResponse<Object>> observable = apiService.confirmReceive(uid, orderSn);
         NetworkUtils.request(observable, new NetworkCallback<Object>() {
             @Override
             public void onSuccess(Object data) {
@@ -316,9 +316,9 @@ public class DataRepository {
     }
 
 
-    public void CheckDeliveryFee(String tag, NetworkCallback<GitWeaBean> callback) {
+    public void CheckDeliveryFee(String receiverArea, NetworkCallback<GitWeaBean> callback) {
         String uid = UserManager.instance().getUserInfo().getId();
-        Observable<BaseResponse<GitWeaBean>> observable = apiService.CheckDeliveryFee(tag, uid);
+        Observable<BaseResponse<GitWeaBean>> observable = apiService.CheckDeliveryFee(receiverArea, uid);
         NetworkUtils.request(observable, new NetworkCallback<GitWeaBean>() {
             @Override
             public void onSuccess(GitWeaBean data) {
@@ -333,9 +333,9 @@ public class DataRepository {
     }
 
     //查询反馈记录列表
-    public void getFeedbackList(int pag, NetworkCallback<List<FeddBean>> callback) {
+    public void getFeedbackList(int replyStatus, NetworkCallback<List<FeddBean>> callback) {
         String uid = UserManager.instance().getUserInfo().getId();
-        Observable<BaseResponse<List<FeddBean>>> observable = apiService.getFeedbackList(uid, pag);
+        Observable<BaseResponse<List<FeddBean>>> observable = apiService.getFeedbackList(uid, replyStatus);
         NetworkUtils.request(observable, new NetworkCallback<List<FeddBean>>() {
             @Override
             public void onSuccess(List<FeddBean> data) {
@@ -377,12 +377,12 @@ public class DataRepository {
      *
      * @param id
      * @param content  内容
-     * @param fileNmae 文件
+     * @param contact
      * @param callback
      */
-    public void UserReplyFeedback(String id, String content, String fileNmae, NetworkCallback<FedDesBean> callback) {
+    public void UserReplyFeedback(String id, String content, String contact, NetworkCallback<FedDesBean> callback) {
         String uid = UserManager.instance().getUserInfo().getId();
-        Observable<BaseResponse<FedDesBean>> observable = apiService.UserReplyFeedback(uid, id, content, fileNmae);
+        Observable<BaseResponse<FedDesBean>> observable = apiService.UserReplyFeedback(uid, id, content, contact);
         NetworkUtils.request(observable, new NetworkCallback<FedDesBean>() {
             @Override
             public void onSuccess(FedDesBean data) {
@@ -399,16 +399,16 @@ public class DataRepository {
     /**
      * 添加地址
      *
-     * @param contactName
-     * @param contactPhone
-     * @param province
-     * @param city
-     * @param addressDetail
+     * @param productModel
+     * @param receiverName
+     * @param receiverPhone
+     * @param receiverArea
+     * @param receiverAddress
      * @param callback
      */
-    public void addOrderAddress(String contactName, String contactPhone, String province, String city, String addressDetail, NetworkCallback<WeaBean> callback) {
+    public void addOrderAddress(String productModel, String receiverName, String receiverPhone, String receiverArea, String receiverAddress, NetworkCallback<WeaBean> callback) {
         String uid = UserManager.instance().getUserInfo().getId();
-        Observable<BaseResponse<WeaBean>> observable = apiService.addOrderAddress(uid, contactName, contactPhone, province, city, addressDetail);
+        Observable<BaseResponse<WeaBean>> observable = apiService.addOrderAddress(uid, productModel, receiverName, receiverPhone, receiverArea, receiverAddress);
         NetworkUtils.request(observable, new NetworkCallback<WeaBean>() {
             @Override
             public void onSuccess(WeaBean data) {
@@ -519,13 +519,13 @@ public class DataRepository {
     /**
      * 获取验证码
      *
-     * @param code
+     * @param phone
      * @param callback
      */
-    public void reqGetMsgCode(String code, NetworkCallback<Object> callback) {
+    public void reqGetMsgCode(String phone, NetworkCallback<Object> callback) {
         String IMEI = DeviceInfoUtils.getDeviceId(MyApplication.getInstance());
         String platform = "2";
-        Observable<BaseResponse<Object>> observable = apiService.reqGetMsgCode(code, IMEI, platform);
+        Observable<BaseResponse<Object>> observable = apiService.reqGetMsgCode(phone, IMEI, platform);
         NetworkUtils.request(observable, new NetworkCallback<Object>() {
             @Override
             public void onSuccess(Object data) {
@@ -543,13 +543,13 @@ public class DataRepository {
     /**
      * 验证码登录
      *
-     * @param code     用户手机号
+     * @param phone    用户手机号
      * @param callback 回调
      */
-    public void reqCodeLogin(String code, String codeVerification, NetworkCallback<LoginUserEntity> callback) {
+    public void reqCodeLogin(String phone, String codeVerification, NetworkCallback<LoginUserEntity> callback) {
         String IMEI = DeviceInfoUtils.getDeviceId(MyApplication.getInstance());
         String platform = "2";
-        Observable<BaseResponse<LoginUserEntity>> observable = apiService.reqCodeLogin(code, codeVerification, platform, IMEI);
+        Observable<BaseResponse<LoginUserEntity>> observable = apiService.reqCodeLogin(phone, codeVerification, platform, IMEI);
         NetworkUtils.request(observable, new NetworkCallback<LoginUserEntity>() {
             @Override
             public void onSuccess(LoginUserEntity data) {

@@ -14,7 +14,7 @@ public interface ApiConstants {
     String CODE_LOGIN = "Login/redUserRegiest";  //登录
     String SWITCH_STATUS = "Home/Login/FreeUseSwitchStatus";  //获取开关状态
     String FREEUSE = "Login/FreeUse";
-    String ONCLCK = "/Login/loginTime";
+    String LOGIN_TIME = "/Login/loginTime";
     String USER_CANCEL = "Login/cancel";  //用户注销
     String USER_LOGIN = "Login/AccountLogin";  //用户登录
     String FEEDBACK = "Home/Login/AddFeedback";  //用户提交新的反馈

@@ -74,8 +74,8 @@ public interface ApiService {
      * same place as a relative path under the current BASE_URL.
      */
     @FormUrlEncoded
-    @POST(ApiConstants.ONCLCK)
-    Observable<BaseResponse<Object>> onClick(@Field("uid") String uid,
+    @POST(ApiConstants.LOGIN_TIME)
+    Observable<BaseResponse<Object>> reqLoginTime(@Field("uid") String uid,
                                              @Field("device") String device);
     @FormUrlEncoded
     @POST(ApiConstants.USER_CANCEL)
@@ -102,8 +102,8 @@ public interface ApiService {
     Observable<BaseResponse<Reputation>> showPositiveReview(@Field("device") String device);
     @FormUrlEncoded
     @POST("/Home/Login/CheckDeliveryFee")
-    Observable<BaseResponse<GitWeaBean>> CheckDeliveryFee(@Field("receiver_area") String uid,
-                                                          @Field("uid") String product_model);
+    Observable<BaseResponse<GitWeaBean>> CheckDeliveryFee(@Field("receiver_area") String receiver_area,
+                                                          @Field("uid") String uid);
     @FormUrlEncoded
     @POST("/Home/Login/addOrderAddress")
     Observable<BaseResponse<WeaBean>> addOrderAddress(@Field("uid") String uid,
@@ -141,21 +141,17 @@ public interface ApiService {
      */
     @POST("/Login/getRandomImage")
     Observable<BaseResponse<ImagBean>> getRandomImage();
-    /**
-     * Arguments are positional: the third is sent as facilitytype, the fourth as type, then name
-     * and param1 to param4. The nameN parameter names carry no meaning.
-     */
     @FormUrlEncoded
     @POST("/Login/RemoteControlSave")
     Observable<BaseResponse<RemoteBean>> onSave(@Field("uid") String uid,
                                                 @Field("id") String id,
-                                                @Field("facilitytype") int name,
-                                                @Field("type") int name2,
-                                                @Field("name") String name3,
-                                                @Field("param1") String name4,
-                                                @Field("param2") String name5,
-                                                @Field("param3") String name6,
-                                                @Field("param4") String name7);
+                                                @Field("facilitytype") int facilitytype,
+                                                @Field("type") int type,
+                                                @Field("name") String name,
+                                                @Field("param1") String param1,
+                                                @Field("param2") String param2,
+                                                @Field("param3") String param3,
+                                                @Field("param4") String param4);
     /**
      * Sends the same first four keys, in the same argument order, as onSave.
      */
@@ -163,8 +159,8 @@ public interface ApiService {
     @POST("/Login/RemoteControlGet")
     Observable<BaseResponse<RemoteBean>> getEquitById(@Field("uid") String uid,
                                                 @Field("id") String id,
-                                                @Field("facilitytype") int name,
-                                                @Field("type") int name2);
+                                                @Field("facilitytype") int facilitytype,
+                                                @Field("type") int type);
     /**
      * If data is JSON null, Gson yields a null Boolean, so check it before unboxing.
      */
