@@ -26,7 +26,7 @@ import com.lordeRel.XXSuperRemote.activity.MemberActivity;
 import com.lordeRel.XXSuperRemote.activity.OtherRemoteControllActivity;
 import com.lordeRel.XXSuperRemote.activity.PinPaiActivty;
 import com.lordeRel.XXSuperRemote.activity.ProjectorActivity;
-import com.lordeRel.XXSuperRemote.adapter.TestBaseAdapter;
+import com.lordeRel.XXSuperRemote.adapter.BrandListAdapter;
 import com.lordeRel.XXSuperRemote.bean.RemoteBean;
 import com.lordeRel.XXSuperRemote.repository.DataRepository;
 import com.lordeRel.XXSuperRemote.repository.net.NetworkCallback;
@@ -170,7 +170,7 @@ public class RemotesTest extends ScreenTestCase {
     @Test
     public void brandListKeepsANamelessBrandUnderItsLetterAndRestores() {
         Context app = RuntimeEnvironment.getApplication();
-        TestBaseAdapter adapter = new TestBaseAdapter(app, Arrays.asList(
+        BrandListAdapter adapter = new BrandListAdapter(app, Arrays.asList(
                 new Brand(1, "格力", "Gree"), new Brand(2, "无名", ""), new Brand(3, "海尔", "Haier")));
         assertEquals('G', adapter.getHeaderId(1));
         View header = adapter.getHeaderView(1, null, new ListView(app));

@@ -11,7 +11,7 @@ import com.tiqiaa.client.impl.RemoteClient;
 import com.tiqiaa.remote.entity.Brand;
 import com.lordeRel.XXSuperRemote.MyApplication;
 import com.lordeRel.XXSuperRemote.R;
-import com.lordeRel.XXSuperRemote.adapter.TestBaseAdapter;
+import com.lordeRel.XXSuperRemote.adapter.BrandListAdapter;
 import com.lordeRel.XXSuperRemote.base.BaseActivity;
 import com.lordeRel.XXSuperRemote.base.CustomToolbar;
 import com.lordeRel.XXSuperRemote.utils.swiperecy.SideBar;
@@ -46,7 +46,7 @@ public class PinPaiActivty extends BaseActivity {
     @BindView(R.id.tv_letter_hint)
     TextView tvletterhint;
 
-    private TestBaseAdapter mPinPaiAdapter;
+    private BrandListAdapter mPinPaiAdapter;
 
     ArrayList mlist = new ArrayList();
 
@@ -99,8 +99,8 @@ public class PinPaiActivty extends BaseActivity {
         // The sort key is the first character of the English name. A null, empty or blank name is
         // removed first so charAt(0) cannot throw.
         brandByType.removeIf(brand -> {
-            String brandType = brand.getBrand_en();
-            return brandType == null || brandType.trim().isEmpty();
+            String brandEn = brand.getBrand_en();
+            return brandEn == null || brandEn.trim().isEmpty();
         });
 
         // 按英文名首字母排序，热门品牌加 "#" 前缀排在一组
@@ -122,9 +122,9 @@ public class PinPaiActivty extends BaseActivity {
             return s.charAt(0);
         }));
 
-        mPinPaiAdapter = new TestBaseAdapter(this, brandByType);
+        mPinPaiAdapter = new BrandListAdapter(this, brandByType);
 
-        List<String> sectionStringsList = Arrays.stream(mPinPaiAdapter.mSectionLetters).map(o -> String.valueOf((Object) o)).collect(Collectors.toList());
+        List<String> sectionStringsList = Arrays.stream(mPinPaiAdapter.mSectionLetters).map(o -> String.valueOf(o)).collect(Collectors.toList());
 
         // 字母导航栏选中监听
         sideBar.setOnLetterChangeListener(new Function1<String, Unit>() {

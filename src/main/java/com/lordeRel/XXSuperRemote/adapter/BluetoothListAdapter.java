@@ -25,7 +25,7 @@ public class BluetoothListAdapter extends BaseQuickAdapter<BluetoothDevice, Quic
         // Falls back to a fixed label when the device reports no name.
         holder.setText(R.id.txt_infrared_name,null==device.getName()?"未知设备":device.getName());
         holder.setText(R.id.txt_infrared_code,""+device.getAddress());
-        ImageView img = (ImageView) holder.getView(R.id.img_icon);
+        ImageView img = holder.getView(R.id.img_icon);
         img.setImageResource(R.drawable.icon_blue_lj);
         View button = holder.getView(R.id.btn_blue);
         // Only the button is clickable; the listener gets the position captured when this row was

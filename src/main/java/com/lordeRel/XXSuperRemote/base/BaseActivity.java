@@ -125,8 +125,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         if ((localView != null) && (this.mInputMethodManager != null)) {
             localView.clearFocus();
 
-            // 2 is InputMethodManager.HIDE_NOT_ALWAYS.
-            this.mInputMethodManager.hideSoftInputFromWindow(localView.getWindowToken(), 2);
+            this.mInputMethodManager.hideSoftInputFromWindow(localView.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
 
         }
     }

@@ -21,7 +21,7 @@ public class EmptyView extends LinearLayout {
 	private String mTipContent;
 
 	public EmptyView(Context context) {
-		this(context, (AttributeSet) null, 0);
+		this(context, null, 0);
 	}
 
 	/**
@@ -80,9 +80,9 @@ public class EmptyView extends LinearLayout {
 		}
 	}
 
-	public void setTvTipContent(String title) {
-		if (tvTipContent != null && !TextUtils.isEmpty(title)) {
-			tvTipContent.setText(title);
+	public void setTvTipContent(String content) {
+		if (tvTipContent != null && !TextUtils.isEmpty(content)) {
+			tvTipContent.setText(content);
 		}
 	}
 }

@@ -70,15 +70,15 @@ class AirFragment : BaseFragment() {
     }
 
     override fun initView(view: View) {
-        val skinAdapter = AirAdapter()
+        val airAdapter = AirAdapter()
         val bundle = arguments
         // Without arguments, no list is submitted and the grid stays empty.
         if (bundle != null) {
             val mTabid = bundle.getInt("tabId")
             if (mTabid == 0) {
-                skinAdapter.submitList(mlist1)
+                airAdapter.submitList(mlist1)
             } else {
-                skinAdapter.submitList(mlist2)
+                airAdapter.submitList(mlist2)
             }
         }
         val ctx = MyApplication.getContext()
@@ -86,11 +86,11 @@ class AirFragment : BaseFragment() {
         val mManager = QuickGridLayoutManager(ctx, 4)
         airrecy?.let {
             it.layoutManager = mManager
-            it.adapter = skinAdapter
+            it.adapter = airAdapter
         }
         // Debounced so rapid repeat taps on an item do not send the same name twice. A null item
         // for the position is ignored.
-        skinAdapter.setOnDebouncedItemClick { adapter, view, position ->
+        airAdapter.setOnDebouncedItemClick { adapter, view, position ->
             val mbean = adapter.getItem(position)
             mbean?.let {
                 tabStringListener?.mTabName(it.title, it.des)

@@ -28,7 +28,7 @@ import com.lordeRel.XXSuperRemote.activity.LoginActivity;
 import com.lordeRel.XXSuperRemote.activity.MemberActivity;
 import com.lordeRel.XXSuperRemote.activity.OtherRemoteControllActivity;
 import com.lordeRel.XXSuperRemote.activity.ProjectorActivity;
-import com.lordeRel.XXSuperRemote.adapter.MyBluetoothAdapter2;
+import com.lordeRel.XXSuperRemote.adapter.RemoteListAdapter;
 import com.lordeRel.XXSuperRemote.base.BaseFragment;
 import com.lordeRel.XXSuperRemote.base.CustomToolbar;
 import com.lordeRel.XXSuperRemote.base.EmptyView;
@@ -59,7 +59,7 @@ public class DeviceFragment extends BaseFragment {
     @BindView(R.id.rv_device)
     SwipeRecylerView rvDevice;
 
-    MyBluetoothAdapter2 mDeviceAdapter;
+    RemoteListAdapter mDeviceAdapter;
     List<Remote> mList;
     IRemoteClient client;
     SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
@@ -82,7 +82,7 @@ public class DeviceFragment extends BaseFragment {
         mList = new ArrayList<>();
         WrapContentLinearLayoutManager layoutManager = new WrapContentLinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
         rvDevice.setLayoutManager(layoutManager);
-        mDeviceAdapter = new MyBluetoothAdapter2();
+        mDeviceAdapter = new RemoteListAdapter();
         // The empty view shows whenever the list has no items, for example when logged out.
         mDeviceAdapter.setStateView(new EmptyView(getActivity()));
         mDeviceAdapter.setStateViewEnable(true);
@@ -237,8 +237,7 @@ public class DeviceFragment extends BaseFragment {
             json = JsonCompressUtils.decompressFromBase64(sb.toString());
         } catch (Exception e) {
         }
-        Remote remote = gson.fromJson(json, Remote.class);
-        return remote;
+        return gson.fromJson(json, Remote.class);
     }
 
 
@@ -247,8 +246,7 @@ public class DeviceFragment extends BaseFragment {
      */
     public BluetoothDeviceModel toBluetoothDeviceModel(Remote remote) {
         String remoteName = RemoteUtils.getRemoteName(remote);
-        BluetoothDeviceModel model = new BluetoothDeviceModel(remote, "infrared", remote.getId(), remoteName, remote.getType());
-        return model;
+        return new BluetoothDeviceModel(remote, "infrared", remote.getId(), remoteName, remote.getType());
     }
 
     @Override

@@ -57,7 +57,7 @@ class WebViewFragment : BaseFragment() {
      */
     override fun initData() {
         mAgentWeb = AgentWeb.with(this)
-            .setAgentWebParent(mWebview, ConstraintLayout.LayoutParams(-1, -1))
+            .setAgentWebParent(mWebview, ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.MATCH_PARENT))
             .useDefaultIndicator(-1, 1)
             .setSecurityType(AgentWeb.SecurityType.STRICT_CHECK)
             .setOpenOtherPageWays(DefaultWebClient.OpenOtherPageWays.ASK)//打开网页的方式

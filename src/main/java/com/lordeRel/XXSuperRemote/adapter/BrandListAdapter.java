@@ -19,10 +19,10 @@ import se.emilsjolander.stickylistheaders.StickyListHeadersAdapter;
 /**
  * Brand list grouped under sticky headers keyed by the first character of brand_en.
  */
-public class TestBaseAdapter extends BaseAdapter implements StickyListHeadersAdapter {
+public class BrandListAdapter extends BaseAdapter implements StickyListHeadersAdapter {
 
 	private LayoutInflater mInflater;
-	private List<Brand> mCountries;
+	private List<Brand> mShownBrands;
 	// The constructor's entries, which restore puts back after clear.
 	private final List<Brand> mBrands;
 
@@ -31,13 +31,13 @@ public class TestBaseAdapter extends BaseAdapter implements StickyListHeadersAda
 	public int[] mSectionIndices;
 	public Character[] mSectionLetters;
 
-	public TestBaseAdapter(Context context,List<Brand> brandlist) {
+	public BrandListAdapter(Context context,List<Brand> brandlist) {
 		mContext = context;
 		mInflater = LayoutInflater.from(context);
 		// Copies the entries into a list of its own, so later changes to the caller's list are not
 		// seen here.
-		mCountries = new ArrayList<>();
-		mCountries.addAll(brandlist);
+		mShownBrands = new ArrayList<>();
+		mShownBrands.addAll(brandlist);
 		mBrands = new ArrayList<>(brandlist);
 		// Indices must be built before letters, which read mSectionIndices.
 		mSectionIndices = getSectionIndices();
@@ -51,10 +51,10 @@ public class TestBaseAdapter extends BaseAdapter implements StickyListHeadersAda
 	private int[] getSectionIndices() {
 
 		ArrayList<Integer> sectionIndices = new ArrayList<Integer>();
-		char lastFirstChar = mCountries.get(0).getBrand_en().charAt(0);
+		char lastFirstChar = mShownBrands.get(0).getBrand_en().charAt(0);
 		sectionIndices.add(0);
-		for (int i = 1; i < mCountries.size(); i++) {
-			String brand_en = mCountries.get(i).getBrand_en();
+		for (int i = 1; i < mShownBrands.size(); i++) {
+			String brand_en = mShownBrands.get(i).getBrand_en();
 			if (TextUtils.isEmpty(brand_en)) {
 				continue;
 			}
@@ -77,19 +77,19 @@ public class TestBaseAdapter extends BaseAdapter implements StickyListHeadersAda
 	private Character[] getSectionLetters() {
 		Character[] letters = new Character[mSectionIndices.length];
 		for (int i = 0; i < mSectionIndices.length; i++) {
-			letters[i] = mCountries.get(mSectionIndices[i]).getBrand_en().charAt(0);
+			letters[i] = mShownBrands.get(mSectionIndices[i]).getBrand_en().charAt(0);
 		}
 		return letters;
 	}
 
 	@Override
 	public int getCount() {
-		return mCountries.size();
+		return mShownBrands.size();
 	}
 
 	@Override
 	public Object getItem(int position) {
-		return mCountries.get(position);
+		return mShownBrands.get(position);
 	}
 
 	@Override
@@ -104,13 +104,13 @@ public class TestBaseAdapter extends BaseAdapter implements StickyListHeadersAda
 		if (convertView == null) {
 			holder = new ViewHolder();
 			convertView = mInflater.inflate(R.layout.item_pinpai, parent, false);
-			holder.text1 = (TextView) convertView.findViewById(R.id.txt_pinpai);
-			holder.text2 = (TextView) convertView.findViewById(R.id.txt_pinpaiy);
+			holder.text1 = convertView.findViewById(R.id.txt_pinpai);
+			holder.text2 = convertView.findViewById(R.id.txt_pinpaiy);
 			convertView.setTag(holder);
 		} else {
 			holder = (ViewHolder) convertView.getTag();
 		}
-		Brand brand = mCountries.get(position);
+		Brand brand = mShownBrands.get(position);
 		String brand_en = brand.getBrand_en();
 		holder.text1.setText(brand.getBrand_cn());
 		// Drops the first character, e.g. "#ABC" shows as "ABC".
@@ -130,12 +130,12 @@ public class TestBaseAdapter extends BaseAdapter implements StickyListHeadersAda
 		if (convertView == null) {
 			holder = new HeaderViewHolder();
 			convertView = mInflater.inflate(R.layout.item_pinpai_header, parent, false);
-			holder.text = (TextView) convertView.findViewById(R.id.headertext);
+			holder.text = convertView.findViewById(R.id.headertext);
 			convertView.setTag(holder);
 		} else {
 			holder = (HeaderViewHolder) convertView.getTag();
 		}
-		Brand brand = mCountries.get(position);
+		Brand brand = mShownBrands.get(position);
 		String brand_en = brand.getBrand_en();
 		// An empty brand_en stays in the previous entry's section, as in getSectionIndices.
 		if (TextUtils.isEmpty(brand_en)) return getHeaderView(position - 1, convertView, parent);
@@ -151,9 +151,7 @@ public class TestBaseAdapter extends BaseAdapter implements StickyListHeadersAda
 
 	@Override
 	public long getHeaderId(int position) {
-		Brand brand = mCountries.get(position);
-		String brand_cn = brand.getBrand_cn();
-
+		Brand brand = mShownBrands.get(position);
 		String brand_en = brand.getBrand_en();
 		if (TextUtils.isEmpty(brand_en)) return getHeaderId(position - 1);
 		//return the first character of the brand as ID because this is what headers are based upon
@@ -165,8 +163,8 @@ public class TestBaseAdapter extends BaseAdapter implements StickyListHeadersAda
 	 * does.
 	 */
 	public int getPositionForSection(char letter) {
-		for (int i = 0; i < mCountries.size(); i++) {
-			String brand_en = mCountries.get(i).getBrand_en();
+		for (int i = 0; i < mShownBrands.size(); i++) {
+			String brand_en = mShownBrands.get(i).getBrand_en();
 			if (!TextUtils.isEmpty(brand_en) && brand_en.charAt(0) == letter) {
 				return i;
 			}
@@ -175,7 +173,7 @@ public class TestBaseAdapter extends BaseAdapter implements StickyListHeadersAda
 	}
 
 	public void clear() {
-		mCountries.clear();
+		mShownBrands.clear();
 		// Empties the section arrays too, so they keep matching the empty list.
 		mSectionIndices = new int[0];
 		mSectionLetters = new Character[0];
@@ -183,7 +181,7 @@ public class TestBaseAdapter extends BaseAdapter implements StickyListHeadersAda
 	}
 
 	public void restore() {
-		mCountries = new ArrayList<>(mBrands);
+		mShownBrands = new ArrayList<>(mBrands);
 		mSectionIndices = getSectionIndices();
 		mSectionLetters = getSectionLetters();
 		notifyDataSetChanged();

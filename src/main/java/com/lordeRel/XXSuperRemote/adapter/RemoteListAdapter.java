@@ -13,15 +13,15 @@ import com.lordeRel.XXSuperRemote.R;
 /**
  * Lists remotes in the item_device2 layout, with a fallback name.
  */
-public class MyBluetoothAdapter2 extends BaseQuickAdapter<Remote, QuickViewHolder> {
+public class RemoteListAdapter extends BaseQuickAdapter<Remote, QuickViewHolder> {
 
     @Override
-    protected void onBindViewHolder(QuickViewHolder holder, int position, Remote device) {
-        String name = RemoteUtils.getRemoteName(device);
+    protected void onBindViewHolder(QuickViewHolder holder, int position, Remote remote) {
+        String name = RemoteUtils.getRemoteName(remote);
         // isEmpty covers both a null and an empty name, unlike the null-only checks in the
         // Bluetooth adapters.
         holder.setText(R.id.txt_device_name, TextUtils.isEmpty(name)?"未知设备":name);
-        holder.setText(R.id.txt_device_id,""+device.getId());
+        holder.setText(R.id.txt_device_id,""+remote.getId());
     }
 
     @Override
