@@ -197,7 +197,7 @@ public class AirRemoteControlActivity extends BaseActivity {
     boolean pagew = false;                  //横竖是否切换
     boolean isAnimator = true;
     ArrayList<Remote> mList = new ArrayList<>();
-    Remote remoteID;
+    Remote currentRemote;
     ArrayList mTitleList = new ArrayList();
     ArrayList mfragment = new ArrayList();
 
@@ -561,9 +561,9 @@ public class AirRemoteControlActivity extends BaseActivity {
             // The label set by airTest and updateRemote decides the action: a downloaded remote
             // offers a re-download, otherwise the matching flow runs.
             if( controltext.getText().toString().equals("已下载")){
-                if( remoteID != null)   showDialogUpdate(remoteID);
+                if( currentRemote != null)   showDialogUpdate(currentRemote);
             }else{
-                if( remoteID != null)   showDialog(remoteID);
+                if( currentRemote != null)   showDialog(currentRemote);
             }
             return;
         }
@@ -949,9 +949,9 @@ public class AirRemoteControlActivity extends BaseActivity {
             // bar at 26 - 16 = 10.
             if(airRemoteState.getMode() == AirMode.COOL || airRemoteState.getMode() == AirMode.HOT){
                 airTem.setVisibility( View.VISIBLE);
-                int progress = airRemoteState.getTemp().value(); // 获取温度值
-                airTem.setText( String.valueOf(progress) + "℃");
-                seekBar.setProgress( progress - MIN_VALUE);
+                int temperature = airRemoteState.getTemp().value(); // 获取温度值
+                airTem.setText( String.valueOf(temperature) + "℃");
+                seekBar.setProgress( temperature - MIN_VALUE);
             }else{
                 airTem.setVisibility( View.INVISIBLE);
             }
@@ -1147,7 +1147,7 @@ public class AirRemoteControlActivity extends BaseActivity {
                 }
 
                 // A remote already stored under the same id is not added twice.
-                Remote remote = (Remote) manager.getRemoteByID(mRemote.getId());
+                Remote remote = manager.getRemoteByID(mRemote.getId());
                 if (remote == null) {
                     if (manager.addRemoteToRoom(mRemote, MyApplication.getInstance().room)) {
                         showToast("保存成功");
@@ -1161,14 +1161,14 @@ public class AirRemoteControlActivity extends BaseActivity {
         }
     }
 
-    public void mSend(String rtoastname) {
+    public void mSend(String keyName) {
         //未下载不可以
         if(mRemote == null){
             return;
         }
 
         // 按名称取出对应按键并发送
-        Key keyModel = kMap.get( rtoastname);
+        Key keyModel = kMap.get( keyName);
         BluetoothData.INSTANCE.mSend( AirRemoteControlActivity.this, mRemote, keyModel, null);
 
         // Every send refreshes the view from the remote state, which also updates power.
@@ -1245,16 +1245,16 @@ public class AirRemoteControlActivity extends BaseActivity {
 
         if (mList.size() != 0) {
             startFlash();
-            remoteID = getList();
+            currentRemote = getList();
             airTem.setVisibility( View.INVISIBLE);
             imageView2.setVisibility( View.INVISIBLE);
             switchact.setBackgroundResource( R.drawable.num_oval_selected10);
             // Shows a 1-based position, so index 0 of 25 remotes gives "(1/25)".
             customToolbar.setText(title + "(" + (mlistindex + 1) + "/" + mList.size() + ")");
         }
-        // With an empty list, remoteID keeps its previous value. Only when it is null does the
+        // With an empty list, currentRemote keeps its previous value. Only when it is null does the
         // loaded mRemote get tested again.
-        if( remoteID != null)   airTest( remoteID);
+        if( currentRemote != null)   airTest( currentRemote);
         else{
             if(  mRemote != null )  airTest( mRemote);      //远程数据超时未服务器数据时
         }
@@ -1269,11 +1269,11 @@ public class AirRemoteControlActivity extends BaseActivity {
     void  airTest( Remote remote){
         // Each candidate shown sends its power-off code once, provided it has keys.
         if( remote.getKeys() != null && remote.getKeys().size() != 0) BluetoothData.INSTANCE.mSend(this, remote, AirPower.POWER_OFF);
-        RemoteBean remoteID = DeviceDBManager.getRemoteId( remote.getId());
+        RemoteBean remoteBean = DeviceDBManager.getRemoteId( remote.getId());
         // Only a remote stored in DeviceDBManager becomes mRemote here. Otherwise mRemote stays
         // null and any running countdown is dropped.
-        if( remoteID != null){  //本地数据
-            mRemote = getJsonBean( remoteID);
+        if( remoteBean != null){  //本地数据
+            mRemote = getJsonBean( remoteBean);
             setListKeys( mRemote);
             StartCalendar(); // 加载定时时间
             controltext.setText("已下载");
@@ -1313,7 +1313,7 @@ public class AirRemoteControlActivity extends BaseActivity {
         client.autoMatchRemotes(page, new IRemoteClient.CallbackOnAutoMatchDone() {
 
             @Override
-            public void onAutoMatchDone( int resultCode, List<Remote> brands) {
+            public void onAutoMatchDone( int resultCode, List<Remote> remotes) {
                 // A failed match leaves islist unchanged, so the next threshold in textNet asks
                 // again.
                 if( resultCode == 1) {
@@ -1322,16 +1322,16 @@ public class AirRemoteControlActivity extends BaseActivity {
                 }
 
                 // A null or empty page ends paging for this brand.
-                if( brands == null){
+                if( remotes == null){
                     islist = false;
                     return;
-                }else if( brands.size() == 0){
+                }else if( remotes.size() == 0){
                     islist = false;
                     return;
                 }
 
                 // 过滤掉 keys 为空或长度为 0 的对象
-                List<Remote> filteredRemotes = brands.stream()
+                List<Remote> filteredRemotes = remotes.stream()
                         .filter(remote -> remote.getKeys() != null && remote.getKeys().size() > 0)
                         .collect(Collectors.toList());
 
@@ -1414,13 +1414,13 @@ public class AirRemoteControlActivity extends BaseActivity {
      * 功能：获取数据*/
     StringBuilder sb = new StringBuilder();
 
-    Remote getJsonBean( RemoteBean remoteID){
+    Remote getJsonBean( RemoteBean remoteBean){
         // sb is a shared field and is cleared first so earlier content is not carried over.
         sb.delete( 0, sb.length());
-        sb.append(remoteID.getParam1()).
-                append(remoteID.getParam2()).
-                append(remoteID.getParam3()).
-                append(remoteID.getParam4());
+        sb.append(remoteBean.getParam1()).
+                append(remoteBean.getParam2()).
+                append(remoteBean.getParam3()).
+                append(remoteBean.getParam4());
 
         String compress = sb.toString(); // 获取当前字符串
 
@@ -1430,16 +1430,15 @@ public class AirRemoteControlActivity extends BaseActivity {
             content = JsonCompressUtils.decompressFromBase64( compress);
         } catch (Exception e) {
         }
-        Remote mRemote = gson.fromJson( content, Remote.class);
-        return mRemote;
+        return gson.fromJson( content, Remote.class);
     }
 
     String srcUrl = "https://ads.example/advertising/index.html";
 
     void getEquitById( Remote remote){
-        RemoteBean remoteID = DeviceDBManager.getRemoteId( remote.getId());
-        if( remoteID != null){        //本地数据
-            mRemote = getJsonBean( remoteID);
+        RemoteBean remoteBean = DeviceDBManager.getRemoteId( remote.getId());
+        if( remoteBean != null){        //本地数据
+            mRemote = getJsonBean( remoteBean);
             updateRemote( mRemote);
         }else{
             // Not stored locally, so the server is asked first. A null result, a result without an
@@ -1513,9 +1512,9 @@ public class AirRemoteControlActivity extends BaseActivity {
         // The map is cleared before filling so that keys of a previous remote do not remain. A
         // repeated name keeps the last key.
         kMap.clear();
-        List<Key> brand = remote.getKeys();
-        if( brand == null || brand.size() == 0) return;
-        for (Key key : brand) {
+        List<Key> keys = remote.getKeys();
+        if( keys == null || keys.size() == 0) return;
+        for (Key key : keys) {
             if (key == null) continue;
             String keyName = RemoteUtils.getKeyName(key);
             kMap.put(keyName, key);
@@ -1577,17 +1576,17 @@ public class AirRemoteControlActivity extends BaseActivity {
                 t.add(Calendar.MINUTE, minutes);
                 t.set(Calendar.SECOND, seconds);
                 // Holds epoch milliseconds.
-                long timeInSeconds = t.getTimeInMillis();
+                long endTimeMillis = t.getTimeInMillis();
                 // 获取格式化的时间
                 String timeString = getTime( date);
 
                 // Saved per remote under its id plus "fstime", so StartCalendar can restore the
                 // countdown when the screen is reopened.
-                SharedPrefUtils.saveTime( mRemote.getId() +"fstime", timeInSeconds);
+                SharedPrefUtils.saveTime( mRemote.getId() +"fstime", endTimeMillis);
 
                 timetext.setText( timeString);
                 layouttime.setVisibility(View.VISIBLE);
-                setStartTime(timeInSeconds);
+                setStartTime(endTimeMillis);
             }
         }
         ).setDate(calendar)
@@ -1619,8 +1618,7 @@ public class AirRemoteControlActivity extends BaseActivity {
      *
      * 功能：空调设置定时
      */
-    void setStartTime( long startCal){
-        long startTime = startCal;
+    void setStartTime( long startTime){
         long currentTime = System.currentTimeMillis();
 
         // 计算时间差

@@ -21,7 +21,6 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.tiqiaa.client.IRemoteClient;
 import com.tiqiaa.client.impl.RemoteClient;
 import com.tiqiaa.icontrol.util.RemoteUtils;
-import com.tiqiaa.remote.entity.Key;
 import com.tiqiaa.remote.entity.Page;
 import com.tiqiaa.remote.entity.Remote;
 import com.lordeRel.XXSuperRemote.R;
@@ -74,9 +73,9 @@ public class CodingActivity extends BaseActivity {
                 IInfraredSender sender = new InfraredSender(mContext);
                 if (RemoteUtils.isMultiAirRemote(mremote)){
                     // get(0) is valid because getList drops remotes that have no keys.
-                    sender.sendAirTest(mremote,(Key) mremote.getKeys().get(0));
+                    sender.sendAirTest(mremote,mremote.getKeys().get(0));
                 }else {
-                    sender.send(mremote,(Key) mremote.getKeys().get(0));
+                    sender.send(mremote,mremote.getKeys().get(0));
                 }
 
                 // The previous row is toggled back before the new index is stored. Tapping the

@@ -153,7 +153,7 @@ public class FanRemoteControlActivity extends BaseActivity {
     IInfraredFetcher mFetcher;
     Dialog mdialog1;
     Map<String, Key> kMap = new HashMap<>();
-    Remote remoteID;
+    Remote currentRemote;
     public static Remote mRemote;
     ArrayList<Remote> mList = new ArrayList<>();
     Page page;
@@ -603,12 +603,12 @@ public class FanRemoteControlActivity extends BaseActivity {
             // The "已下载" label means the current candidate is already stored locally. Confirm then
             // offers a re-download instead of a first download.
             if (controltext.getText().toString().equals("已下载")) {
-                if (remoteID != null) {
-                    showDialogUpdate(remoteID);
+                if (currentRemote != null) {
+                    showDialogUpdate(currentRemote);
                 }
             } else {
-                if (remoteID != null) {
-                    showDialog(remoteID);
+                if (currentRemote != null) {
+                    showDialog(currentRemote);
                 }
             }
         }
@@ -1011,18 +1011,18 @@ public class FanRemoteControlActivity extends BaseActivity {
      * Lookup order is the local database first, then the server copy, then a direct download from
      * the remote client. A local copy wins even if the server has a newer one.
      */
-    void getEquitById(Remote remoteBean) {
-        RemoteBean remoteById = DeviceDBManager.getRemoteId(remoteBean.getId());
+    void getEquitById(Remote remote) {
+        RemoteBean remoteById = DeviceDBManager.getRemoteId(remote.getId());
         if (remoteById != null) {
             updateRemote(getJsonBean(remoteById));
         } else {
-            DataRepository.getInstance().getEquitById(remoteBean.getId(), remoteBean.getType(), new NetworkCallback<RemoteBean>() {
+            DataRepository.getInstance().getEquitById(remote.getId(), remote.getType(), new NetworkCallback<RemoteBean>() {
                 @Override
                 public void onSuccess(RemoteBean data) {
                     // A reply without an id counts as a miss and falls through to the client
                     // download.
                     if (data == null || data.getId() == null) {
-                        httpsDownload(remoteBean);
+                        httpsDownload(remote);
                     } else {
                         // Deleting before saving keeps a single local row per remote id.
                         RemoteBean remoteBean1 = DeviceDBManager.getRemoteId(data.getId());
@@ -1030,14 +1030,13 @@ public class FanRemoteControlActivity extends BaseActivity {
                             remoteBean1.delete();
                         }
                         data.save();
-                        Remote remote = getJsonBean(data);
-                        updateRemote(remote);
+                        updateRemote(getJsonBean(data));
                     }
                 }
 
                 @Override
                 public void onError(Throwable t) {
-                    httpsDownload(remoteBean);
+                    httpsDownload(remote);
                 }
             });
         }
@@ -1210,11 +1209,11 @@ public class FanRemoteControlActivity extends BaseActivity {
         }
         if (mList.size() != 0) {
             startFlash();
-            remoteID = getList();
+            currentRemote = getList();
             customToolbar.setText(title + "(" + (mlistindex + 1) + "/" + mList.size() + ")");
         }
-        if (remoteID != null) {
-            airTest(remoteID);
+        if (currentRemote != null) {
+            airTest(currentRemote);
         } else {
             if (mRemote != null) {
                 airTest(mRemote);
@@ -1226,13 +1225,13 @@ public class FanRemoteControlActivity extends BaseActivity {
      * Sends the candidate's power key so the user can see whether the fan reacts. If the candidate
      * is already stored locally, it is adopted as mRemote and marked downloaded.
      */
-    void airTest(Remote remoteiD) {
-        if (remoteiD.getKeys() != null && remoteiD.getKeys().size() != 0) {
-            setListKeys(remoteiD);
+    void airTest(Remote remote) {
+        if (remote.getKeys() != null && remote.getKeys().size() != 0) {
+            setListKeys(remote);
             Key key = kMap.get("电源");
-            BluetoothData.INSTANCE.mSend(FanRemoteControlActivity.this, remoteiD, key, null);
+            BluetoothData.INSTANCE.mSend(FanRemoteControlActivity.this, remote, key, null);
         }
-        RemoteBean remoteById = DeviceDBManager.getRemoteId(remoteiD.getId());
+        RemoteBean remoteById = DeviceDBManager.getRemoteId(remote.getId());
         if (remoteById != null) {
             mRemote = getJsonBean(remoteById);
             setListKeys(mRemote);

@@ -116,7 +116,7 @@ public class LampRemoteControlActivity extends BaseActivity {
     String title = "";
     int applianceType = 0;
     ArrayList<Remote> mList = new ArrayList<Remote>();
-    Remote remoteID;
+    Remote currentRemote;
     int mlistindex = 0;
     boolean islist = true;
     // 缓动
@@ -273,14 +273,14 @@ public class LampRemoteControlActivity extends BaseActivity {
                 // The label text acts as the download state: "已下载" opens the update dialog, and
                 // any other text opens the first-download dialog.
                 if (controltext.getText().toString().equals("已下载")) {
-                    if (remoteID != null) {
+                    if (currentRemote != null) {
                         // htpp 获取数据
-                        showDialogUpdate(remoteID);
+                        showDialogUpdate(currentRemote);
                     }
                     return;
                 }
-                if (remoteID != null) {
-                    showDialog(remoteID);
+                if (currentRemote != null) {
+                    showDialog(currentRemote);
                 }
             }
         });
@@ -402,9 +402,8 @@ public class LampRemoteControlActivity extends BaseActivity {
         dlg.show();
         Window window = dlg.getWindow();
         WindowManager.LayoutParams lp = window.getAttributes();
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, content height.
-        lp.width = -1;
-        lp.height = -2;
+        lp.width = WindowManager.LayoutParams.MATCH_PARENT;
+        lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
         window.setAttributes(lp);
         window.setBackgroundDrawableResource(android.R.color.transparent);
         window.setContentView(R.layout.control_layoutu);
@@ -507,14 +506,14 @@ public class LampRemoteControlActivity extends BaseActivity {
         }
     }
 
-    public void showDialog(Remote stutes) {
+    public void showDialog(Remote matchedRemote) {
         Dialog dlg = new Dialog(LampRemoteControlActivity.this);
         dlg.setCancelable(false);
         dlg.show();
         Window window = dlg.getWindow();
         WindowManager.LayoutParams lp = window.getAttributes();
-        lp.width = -1;
-        lp.height = -2;
+        lp.width = WindowManager.LayoutParams.MATCH_PARENT;
+        lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
         window.setAttributes(lp);
         window.setBackgroundDrawableResource(android.R.color.transparent);
         window.setContentView(R.layout.control_layout);
@@ -523,7 +522,7 @@ public class LampRemoteControlActivity extends BaseActivity {
         View btn_know = window.findViewById(R.id.btn_know);
         btn_know.setOnClickListener(v -> {
             dlg.dismiss();
-           getEquitById(stutes);
+           getEquitById(matchedRemote);
         });
     }
 
@@ -775,13 +774,13 @@ public class LampRemoteControlActivity extends BaseActivity {
         }
         if (mList.size() != 0) {
             startFlash();
-            this.remoteID = getList();
+            this.currentRemote = getList();
             // The position shown is 1-based: index 0 of 25 entries reads "(1/25)".
             customToolbar.setText(title + "(" + (mlistindex + 1)
                     + "/" + mList.size() + ")");
         }
-        if (remoteID != null) {
-            airTest(remoteID);
+        if (currentRemote != null) {
+            airTest(currentRemote);
         } else {
             if (mRemote != null) {
                 airTest(mRemote);

@@ -137,7 +137,7 @@ public class OtherRemoteControllActivity extends BaseActivity {
     @BindView(R.id.root)
     View rootView;
     Animation flash;
-    Remote remoteID;
+    Remote currentRemote;
     ObjectAnimator outAnimator;
     ObjectAnimator inAnimator;
     JsonBean jsBean;
@@ -409,12 +409,12 @@ public class OtherRemoteControllActivity extends BaseActivity {
             // The label text written by updateRemote and airTest is the only state that picks
             // update versus first download. Changing those strings breaks this branch.
             if (controltext.getText().toString().equals("已下载")) {
-                if (remoteID != null) {
-                    showDialogUpdate(remoteID);
+                if (currentRemote != null) {
+                    showDialogUpdate(currentRemote);
                 }
             } else {
-                if (remoteID != null) {
-                    showDialog(remoteID);
+                if (currentRemote != null) {
+                    showDialog(currentRemote);
                 }
             }
         }
@@ -872,7 +872,7 @@ public class OtherRemoteControllActivity extends BaseActivity {
      * Not cancelable, and it is dismissed only after a successful download. On failure it stays
      * open so the user can retry or cancel.
      */
-    public void showDialogUpdate(Remote mRemote) {
+    public void showDialogUpdate(Remote matchedRemote) {
         //重新下载并更新遥控器的确认弹框
         Dialog dlg = new Dialog(this);
         dlg.setCancelable(false);
@@ -889,7 +889,7 @@ public class OtherRemoteControllActivity extends BaseActivity {
         window.setContentView(R.layout.control_layoutu);
         window.findViewById(R.id.btn_cancel).setOnClickListener(v -> dlg.dismiss());
         window.findViewById(R.id.btn_know).setOnClickListener(v -> {
-            client.download_remote(mRemote.getId(), new IRemoteClient.CallBackOnRemoteDownloaded() {
+            client.download_remote(matchedRemote.getId(), new IRemoteClient.CallBackOnRemoteDownloaded() {
                 @Override
                 public void onRemoteDownloaded(int ret, Remote remote) {
                     if (ret == 0 && remote != null) {
@@ -912,12 +912,12 @@ public class OtherRemoteControllActivity extends BaseActivity {
      * mask listener keeps taps outside it from closing it. Only the page's 200 or 202 callback
      * closes it.
      */
-    private void showDialogFull(Remote mRemote) {
+    private void showDialogFull(Remote matchedRemote) {
         OnBindView<CustomDialog> onBindView = new OnBindView<CustomDialog>(R.layout.fragment_web_view) {
             @Override
             public void onBind(CustomDialog dialog, View v) {
                 mWebview = v.findViewById(R.id.webview);
-                setWebView(dialog, mRemote);
+                setWebView(dialog, matchedRemote);
             }
         };
         CustomDialog customDialog = new CustomDialog(onBindView);
@@ -935,7 +935,7 @@ public class OtherRemoteControllActivity extends BaseActivity {
         customDialog.show();
     }
 
-    void setWebView(CustomDialog dialog, Remote mRemote) {
+    void setWebView(CustomDialog dialog, Remote matchedRemote) {
         mAgentWeb = AgentWeb.with(this)
                 .setAgentWebParent(mWebview, new ConstraintLayout.LayoutParams(
                         ConstraintLayout.LayoutParams.MATCH_PARENT,
@@ -952,15 +952,15 @@ public class OtherRemoteControllActivity extends BaseActivity {
         JsInterface mJsInterface = new JsInterface(this);
         mJsInterface.setCallbackListener(new JsCallbackListener() {
             @Override
-            public void onMethodTypeCalled(String returnCode) {
-                jsBean = gson.fromJson(returnCode, JsonBean.class);
+            public void onMethodTypeCalled(String json) {
+                jsBean = gson.fromJson(json, JsonBean.class);
                 if (jsBean != null) {
                     if (jsBean.getCode().equals("201")) {
                         //跳转到webview
                         AppStoreUtils.setIntentWebView(OtherRemoteControllActivity.this, jsBean.getUrl(), jsBean.getName());
                     } else if (jsBean.getCode().equals("200")) { //验证请求
                         dialog.dismiss();
-                        getEquitById(mRemote);
+                        getEquitById(matchedRemote);
                     } else if (jsBean.getCode().equals("202")) { //关闭窗口
                         dialog.dismiss();
                     }
@@ -984,7 +984,7 @@ public class OtherRemoteControllActivity extends BaseActivity {
         settings.setJavaScriptCanOpenWindowsAutomatically(true);
         settings.setLoadsImagesAutomatically(true);
         settings.setDefaultTextEncodingName("utf-8");
-        if (WebViewFeature.isFeatureSupported("FORCE_DARK")) {
+        if (WebViewFeature.isFeatureSupported(WebViewFeature.FORCE_DARK)) {
             WebSettingsCompat.setForceDark(settings,
                     WebSettingsCompat.FORCE_DARK_ON);
         }
@@ -994,7 +994,7 @@ public class OtherRemoteControllActivity extends BaseActivity {
      * Confirmation before fetching the remote. The dialog closes before the fetch starts, so
      * failures only show as a toast.
      */
-    public void showDialog(Remote mRemote) {
+    public void showDialog(Remote matchedRemote) {
         //确认下载遥控器弹框
         Dialog dlg = new Dialog(this);
         dlg.setCancelable(false);
@@ -1011,7 +1011,7 @@ public class OtherRemoteControllActivity extends BaseActivity {
                 dlg.dismiss());
         window.findViewById(R.id.btn_know).setOnClickListener(v -> {
             dlg.dismiss();
-            getEquitById(mRemote);
+            getEquitById(matchedRemote);
         });
     }
 
@@ -1041,13 +1041,13 @@ public class OtherRemoteControllActivity extends BaseActivity {
      * client. A repository hit is saved locally before use. A missing id or any error falls
      * through to the direct download.
      */
-    void getEquitById(Remote mRemote) {
-        RemoteBean beanid = DeviceDBManager.getRemoteId(mRemote.getId());
-        if (beanid != null) {
-            this.mRemote = getJsonBean(beanid);
+    void getEquitById(Remote matchedRemote) {
+        RemoteBean remoteBean = DeviceDBManager.getRemoteId(matchedRemote.getId());
+        if (remoteBean != null) {
+            this.mRemote = getJsonBean(remoteBean);
             updateRemote(this.mRemote);
         } else {
-            DataRepository.getInstance().getEquitById(mRemote.getId(), mRemote.getType(), new NetworkCallback<RemoteBean>() {
+            DataRepository.getInstance().getEquitById(matchedRemote.getId(), matchedRemote.getType(), new NetworkCallback<RemoteBean>() {
                 @Override
                 public void onSuccess(RemoteBean pack) {
                     if (pack != null && pack.getId() != null) {
@@ -1057,20 +1057,20 @@ public class OtherRemoteControllActivity extends BaseActivity {
                         OtherRemoteControllActivity.this.mRemote = getJsonBean(pack);
                         updateRemote(OtherRemoteControllActivity.this.mRemote);
                     } else {
-                        httpsDownload(mRemote);
+                        httpsDownload(matchedRemote);
                     }
                 }
 
                 @Override
                 public void onError(Throwable t) {
-                    httpsDownload(mRemote);
+                    httpsDownload(matchedRemote);
                 }
             });
         }
     }
 
-    void httpsDownload(Remote mRemote) {
-        client.download_remote(mRemote.getId(), new IRemoteClient.CallBackOnRemoteDownloaded() {
+    void httpsDownload(Remote matchedRemote) {
+        client.download_remote(matchedRemote.getId(), new IRemoteClient.CallBackOnRemoteDownloaded() {
             @Override
             public void onRemoteDownloaded(int ret, Remote remote) {
                 if (ret == 0 && remote != null) {
@@ -1159,8 +1159,8 @@ public class OtherRemoteControllActivity extends BaseActivity {
      */
     void getSave(Remote remote) {
         String remoteName = RemoteUtils.getRemoteName(remote);
-        String compressed = gson2.toJson(remote);
-        DataRepository.getInstance().reqSave(remote.getId(), remote.getType(), remoteName, compressed, new NetworkCallback<RemoteBean>() {
+        String jsonString = gson2.toJson(remote);
+        DataRepository.getInstance().reqSave(remote.getId(), remote.getType(), remoteName, jsonString, new NetworkCallback<RemoteBean>() {
             @Override
             public void onSuccess(RemoteBean r) {
                 if (r != null && !TextUtils.isEmpty(r.getId())) {
@@ -1235,15 +1235,15 @@ public class OtherRemoteControllActivity extends BaseActivity {
         if (mSender == null) return;
         if (mList.size() != 0) {
             startFlash();
-            remoteID = getList();
+            currentRemote = getList();
             if (customToolbar != null)
                 customToolbar.setText(title + "(" + (mlistindex + 1) + "/" + mList.size() + ")");
         }
 
         // With no candidate list, as when opening an existing remote, the current mRemote is
         // test-fired instead.
-        if (remoteID != null) {
-            airTest(remoteID);
+        if (currentRemote != null) {
+            airTest(currentRemote);
         } else {
             if (mRemote != null) {
                 airTest(mRemote);
@@ -1310,10 +1310,10 @@ public class OtherRemoteControllActivity extends BaseActivity {
                 }
                 // Only remotes with at least one key are kept. Candidates with no keys are never
                 // shown or test-fired.
-                List<Remote> emptyKeysRemotes = list.stream()
+                List<Remote> filteredList = list.stream()
                         .filter(remote -> remote.getKeys() != null && remote.getKeys().size() > 0)
                         .collect(Collectors.toList());
-                mList.addAll(emptyKeysRemotes);
+                mList.addAll(filteredList);
                 // Runs on every page arrival, not just the first. It re-runs airTest on the
                 // current index, so the power key is sent again each time a page loads.
                 setTitleSrc();

@@ -88,7 +88,7 @@ class ProjectorActivity : BaseActivity() {
     @BindView(R.id.button_layout)
     var buttonlayout: View? = null
     var flash: Animation? = null
-    var remoteID: Remote? = null
+    var currentRemote: Remote? = null
     var mList: ArrayList<Remote> = ArrayList()
     var mlistindex = 0
     var kMap: MutableMap<String, Key> = LinkedHashMap()
@@ -227,12 +227,12 @@ class ProjectorActivity : BaseActivity() {
                 if (!Check.isFastClick()) return
                 when (id) {
                     R.id.linearLayoutbtn -> {
-                        val tvVideoName = controltext?.text.toString()
-                        val remote = remoteID
+                        val label = controltext?.text.toString()
+                        val remote = currentRemote
                         if (null != remote) {
                             // The label text doubles as the downloaded flag. It is set to "已下载" by
                             // airTest and updateRemote.
-                            if (tvVideoName == "已下载") showDialogUpdate(remote)
+                            if (label == "已下载") showDialogUpdate(remote)
                             else showDialog(remote)
                         }
                     }
@@ -405,8 +405,8 @@ class ProjectorActivity : BaseActivity() {
             }
 
             // The existing-id check keeps the same remote from being added twice.
-            val mRemote1 = manager?.getRemoteByID(mRemote!!.getId())
-            if (mRemote1 == null) {
+            val savedRemote = manager?.getRemoteByID(mRemote!!.getId())
+            if (savedRemote == null) {
                 // 添加遥控器到指定房间
                 val success = manager?.addRemoteToRoom(mRemote, MyApplication.getInstance().room)
                 if (success == true) {
@@ -485,12 +485,12 @@ class ProjectorActivity : BaseActivity() {
 
         if (mList.size != 0) {
             startFlash()
-            remoteID = getList()
+            currentRemote = getList()
             customToolbar?.setText("$title(${mlistindex + 1}/${mList.size})")
         }
 
         // The current candidate takes priority over the downloaded remote.
-        val remote = remoteID ?: mRemote
+        val remote = currentRemote ?: mRemote
 
         if (null != remote) {
             airTest(remote)
@@ -512,13 +512,10 @@ class ProjectorActivity : BaseActivity() {
      * Returns the candidate at mlistindex; indices beyond the size fall back to the last item.
      */
     fun getList(): Remote? {
-        val longId1: Int = mList.size
-        var remoteID: Remote
-        remoteID = if (mlistindex > longId1) {
-            mList[longId1 - 1]
+        val listSize: Int = mList.size
+        return if (mlistindex > listSize) {
+            mList[listSize - 1]
         } else mList[mlistindex]
-
-        return remoteID
     }
 
     // 试发电源键并刷新下载状态
@@ -596,16 +593,16 @@ class ProjectorActivity : BaseActivity() {
         // before base64 decompression.
         sb.append(data.getParam1()).append(data.getParam2()).append(data.getParam3())
             .append(data.getParam4())
-        val string = sb.toString()
+        val compressed = sb.toString()
 
         // A decompression failure yields an empty string, which Gson turns into null, so callers
         // may receive a null Remote.
-        val string1 = try {
-            JsonCompressUtils.decompressFromBase64(string)
+        val json = try {
+            JsonCompressUtils.decompressFromBase64(compressed)
         } catch (e: Exception) {
             ""
         }
-        return gson.fromJson(string1, Remote::class.java)
+        return gson.fromJson(json, Remote::class.java)
     }
 
     fun pageRotate() { // 旋转屏幕
