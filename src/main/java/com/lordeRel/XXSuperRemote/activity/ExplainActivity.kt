@@ -28,7 +28,7 @@ class ExplainActivity : BaseActivity() {
     /**
      * One TabFragment page per drawable, in this order; the page count follows this list.
      */
-    var mTitleList = listOf(R.mipmap.tab1, R.mipmap.tab2)
+    var mImageList = listOf(R.mipmap.tab1, R.mipmap.tab2)
 
     val mfragment: MutableList<BaseFragment> by lazy {
         mutableListOf()
@@ -42,7 +42,7 @@ class ExplainActivity : BaseActivity() {
         super.initWidget()
         customToolbar?.text = "使用指南"
         // Fragments are appended without clearing, so this list must be filled only once.
-        mTitleList.forEach { item ->
+        mImageList.forEach { item ->
             mfragment.add(TabFragment.getInstance(item))
         }
         val adapter = ViewpagerAdapter(this, mfragment)

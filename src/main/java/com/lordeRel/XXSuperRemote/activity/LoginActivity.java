@@ -39,11 +39,11 @@ public class LoginActivity extends BaseActivity {
     @BindView(R.id.edit_phone)
     EditText editPhone;
     @BindView(R.id.layout_pwd)
-    LinearLayout ivPwShow;
+    LinearLayout layoutPwd;
     @BindView(R.id.edit_pwd)
     EditText editPwd;
     @BindView(R.id.timetext)
-    TextTime ivPwCode;
+    TextTime timeText;
     @BindView(R.id.btn_img_check)
     ImageView btnImgCheck;
 
@@ -60,8 +60,8 @@ public class LoginActivity extends BaseActivity {
     @Override
     protected void initWidget() {
         super.initWidget();
-        ivPwShow.setVisibility(View.GONE);
-        ivPwCode.setVisibility(View.GONE);
+        layoutPwd.setVisibility(View.GONE);
+        timeText.setVisibility(View.GONE);
         showLoginType();
     }
 

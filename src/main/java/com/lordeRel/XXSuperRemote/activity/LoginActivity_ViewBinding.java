@@ -33,7 +33,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
 
   private View btnYszcClickView;
 
-  private View ivPwCodeClickView;
+  private View timeTextClickView;
 
   private View btnImgCheckClickView;
 
@@ -101,13 +101,13 @@ public class LoginActivity_ViewBinding implements Unbinder {
     });
     target.layoutPhone = Utils.findRequiredViewAsType(source, R.id.layout_phone, "field 'layoutPhone'", LinearLayout.class);
     target.editPhone = Utils.findRequiredViewAsType(source, R.id.edit_phone, "field 'editPhone'", EditText.class);
-    target.ivPwShow = Utils.findRequiredViewAsType(source, R.id.layout_pwd, "field 'ivPwShow'", LinearLayout.class);
+    target.layoutPwd = Utils.findRequiredViewAsType(source, R.id.layout_pwd, "field 'layoutPwd'", LinearLayout.class);
     target.editPwd = Utils.findRequiredViewAsType(source, R.id.edit_pwd, "field 'editPwd'", EditText.class);
     // The field is bound to R.id.timetext as a TextTime; castView throws if the view there is
     // another type.
-    view = Utils.findRequiredView(source, R.id.timetext, "field 'ivPwCode' and method 'onSendCodeClick'");
-    target.ivPwCode = Utils.castView(view, R.id.timetext, "field 'ivPwCode'", TextTime.class);
-    ivPwCodeClickView = view;
+    view = Utils.findRequiredView(source, R.id.timetext, "field 'timeText' and method 'onSendCodeClick'");
+    target.timeText = Utils.castView(view, R.id.timetext, "field 'timeText'", TextTime.class);
+    timeTextClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -142,9 +142,9 @@ public class LoginActivity_ViewBinding implements Unbinder {
     target.btnYszc = null;
     target.layoutPhone = null;
     target.editPhone = null;
-    target.ivPwShow = null;
+    target.layoutPwd = null;
     target.editPwd = null;
-    target.ivPwCode = null;
+    target.timeText = null;
     target.btnImgCheck = null;
 
     // The anonymous listeners capture target. Removing them means the views no longer reach the
@@ -159,8 +159,8 @@ public class LoginActivity_ViewBinding implements Unbinder {
     btnYhxyClickView = null;
     btnYszcClickView.setOnClickListener(null);
     btnYszcClickView = null;
-    ivPwCodeClickView.setOnClickListener(null);
-    ivPwCodeClickView = null;
+    timeTextClickView.setOnClickListener(null);
+    timeTextClickView = null;
     btnImgCheckClickView.setOnClickListener(null);
     btnImgCheckClickView = null;
   }

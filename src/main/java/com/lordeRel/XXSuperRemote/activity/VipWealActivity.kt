@@ -121,7 +121,7 @@ class VipWealActivity : BaseActivity() {
         layoutManager.justifyContent = JustifyContent.FLEX_START
         flexrecy?.layoutManager = layoutManager
         flexrecy?.adapter = wealDetFlexAdapter
-        wealDetFlexAdapter!!.setOnItemClickListener { adapter, view, position ->
+        wealDetFlexAdapter.setOnItemClickListener { adapter, view, position ->
             val item = adapter.getItem(position)
             item?.run {
                 if (indexposition != -1 && indexposition != position) {
@@ -136,7 +136,7 @@ class VipWealActivity : BaseActivity() {
                 indexposition = position
             }
         }
-        wealDetFlexAdapter!!.submitList(
+        wealDetFlexAdapter.submitList(
             mutableListOf<WealBean>(
                 WealBean(false, "安卓 Type-C"),
                 WealBean(false, "苹果 USB-C"),
