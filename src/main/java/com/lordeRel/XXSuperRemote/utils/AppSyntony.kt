@@ -28,13 +28,11 @@ object AppSyntony {
      */
     fun isNumeric(str: String): Boolean {
         val pattern = Pattern.compile("[0-9]*")
-        val isNum = pattern.matcher(str)
-        return isNum.matches()
+        return pattern.matcher(str).matches()
     }
 
     fun isMail(str: String): Boolean {
-        val regex = EMAIL_PATTERN
-        val pattern = Pattern.compile(regex)
+        val pattern = Pattern.compile(EMAIL_PATTERN)
 
         return pattern.matcher(str).matches()
     }

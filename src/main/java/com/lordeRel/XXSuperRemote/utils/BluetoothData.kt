@@ -575,13 +575,12 @@ object BluetoothData {
                 continue
             }
             val freq = infrared.getFreq()
-            val data1 = infrared.getData()
             LogUtils.e(
                 "BluetoothData",
                 "sendIr..........蓝牙脉冲####.. , data = " + Arrays.toString(
                     IrDnaSdkHelper.getIrCode(
                         freq,
-                        data1
+                        infrared.getData()
                     )
                 )
             )
@@ -642,17 +641,17 @@ object BluetoothData {
         // 确保 mBleDevice 和 characteristic 不为空后再调用
         mBleDevice?.let { device ->
             characteristic?.let { char ->
-                val path = PacketSplitter.hexToBytes(finData)
+                val payload = PacketSplitter.hexToBytes(finData)
                 LogUtils.e(
                     "BluetoothData",
-                    "sendIr..........发送蓝牙到红外, data= " + Arrays.toString(path)
+                    "sendIr..........发送蓝牙到红外, data= " + Arrays.toString(payload)
                 )
 
                 BleManager.getInstance().write(
                     device,
                     char.service.uuid.toString(),
                     char.uuid.toString(),
-                    path,
+                    payload,
                     false,
                     object : BleWriteCallback() {
                         override fun onWriteSuccess(current: Int, total: Int, justWrite: ByteArray) {

@@ -42,8 +42,7 @@ class OptimizedWrapContentLinearLayoutManager(context: Context) : LinearLayoutMa
             val count = state.itemCount
             // Adds the list's top and bottom padding once. For example, 4 items of 50px with no
             // padding give 200px.
-            val height = measureHeight * count + paddingTop + paddingBottom
-            cachedHeight = height
+            cachedHeight = measureHeight * count + paddingTop + paddingBottom
             isFirstMeasure = false
             setMeasuredDimension(width, cachedHeight)
         } else {

@@ -129,14 +129,14 @@ public class PacketSplitter {
                 header.currentPacket & 0xFF,
                 header.dataLen & 0xFF,
                 header.isLast & 0xFF));
-        String data1 = DecimalToHexConverter.printByteStream(data);
+        String dataHex = DecimalToHexConverter.printByteStream(data);
 
         // The 4 header bytes are passed to TEACryptor.encrypt; the data bytes are appended after
         // them unencrypted.
-        String data2 = DecimalToHexConverter.printByteStream(TEACryptor.encrypt((TEACryptor.hexStringToBytes(sb.toString())),(TEACryptor.hexStringToBytes("112233445566778899aabbccddeeff00"))));
+        String encryptedHeaderHex = DecimalToHexConverter.printByteStream(TEACryptor.encrypt((TEACryptor.hexStringToBytes(sb.toString())),(TEACryptor.hexStringToBytes("112233445566778899aabbccddeeff00"))));
         sb.setLength(0);
-        sb.append(data2);
-        sb.append(data1);
+        sb.append(encryptedHeaderHex);
+        sb.append(dataHex);
 
 
         return sb.toString();

@@ -48,17 +48,15 @@ public class StartUpManager {
         dlg.show();
         Window window = dlg.getWindow();
         WindowManager.LayoutParams lp = window.getAttributes();
-        float density = context.getResources().getDisplayMetrics().density;
-        // -1 is MATCH_PARENT and -2 is WRAP_CONTENT. These are set after show, once the window
-        // exists.
-        lp.width = -1;
-        lp.height = -2;
+        // These are set after show, once the window exists.
+        lp.width = WindowManager.LayoutParams.MATCH_PARENT;
+        lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
         window.setAttributes(lp);
         window.setBackgroundDrawableResource(android.R.color.transparent);
         window.setContentView(R.layout.layout_start_privacy_dialog);
         //找到dialog的布局空间
-        TextView txt_xy = (TextView) window.findViewById(R.id.txt_xy);
-        TextView txt_agree = (TextView) window.findViewById(R.id.txt_agree);
+        TextView txt_xy = window.findViewById(R.id.txt_xy);
+        TextView txt_agree = window.findViewById(R.id.txt_agree);
         View txt_skip =  window.findViewById(R.id.txt_skip);
 
         setXy(context,txt_xy);

@@ -24,7 +24,6 @@ public class Uiutils {
         dlg.show();
         Window window = dlg.getWindow();
         WindowManager.LayoutParams lp = window.getAttributes();
-        float screenWidth = context.getResources().getDisplayMetrics().density;
         lp.width = WindowManager.LayoutParams.MATCH_PARENT;
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
         window.setAttributes(lp);

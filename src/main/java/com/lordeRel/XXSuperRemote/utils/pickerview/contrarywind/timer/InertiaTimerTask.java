@@ -49,9 +49,9 @@ public final class InertiaTimerTask extends TimerTask {
             float bottom = (mWheelView.getItemsCount() - 1 - mWheelView.getInitPosition()) * itemHeight;
             // Within a quarter item of an end, the bound becomes the pre-step offset. The step is
             // then undone and the speed set to ±40 to bounce.
-            if ((double) mWheelView.getTotalScrollY() - itemHeight * 0.25 < top) {
+            if (mWheelView.getTotalScrollY() - itemHeight * 0.25 < top) {
                 top = mWheelView.getTotalScrollY() + dy;
-            } else if ((double) mWheelView.getTotalScrollY() + itemHeight * 0.25 > bottom) {
+            } else if (mWheelView.getTotalScrollY() + itemHeight * 0.25 > bottom) {
                 bottom = mWheelView.getTotalScrollY() + dy;
             }
             if (mWheelView.getTotalScrollY() <= top) {
