@@ -213,7 +213,7 @@ public class BleManager {
         final BleDevice device;
         final BleGattCallback callback;
         BluetoothGatt gatt;
-        boolean connected, active, closed;
+        boolean connected, activeDisconnect, closed;
         BleWriteCallback writeCallback;
         byte[] writeData;
 
@@ -223,7 +223,7 @@ public class BleManager {
         }
 
         void disconnect() {
-            active = true;
+            activeDisconnect = true;
             gatt.disconnect();
         }
 
@@ -251,7 +251,7 @@ public class BleManager {
                     }
                     connected = false;
                     close();
-                    callback.onDisConnected(active, device, g, status);
+                    callback.onDisConnected(activeDisconnect, device, g, status);
                 }
             });
         }

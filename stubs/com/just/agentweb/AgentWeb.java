@@ -142,12 +142,12 @@ public final class AgentWeb {
             if (webView != null) return this;
             FrameLayout box = new FrameLayout(b.activity);
             webView = new WebView(b.activity);
-            box.addView(webView, new FrameLayout.LayoutParams(-1, -1));
+            box.addView(webView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             ProgressBar bar = new ProgressBar(b.activity, null, android.R.attr.progressBarStyleHorizontal);
             int color = b.indicatorColor == -1 ? Color.parseColor("#1aad19") : b.indicatorColor;
             bar.setProgressDrawable(new ClipDrawable(new ColorDrawable(color), Gravity.START, ClipDrawable.HORIZONTAL));
             int height = (int) (b.indicatorHeightDp * b.activity.getResources().getDisplayMetrics().density + 0.5f);
-            box.addView(bar, new FrameLayout.LayoutParams(-1, height, Gravity.TOP));
+            box.addView(bar, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height, Gravity.TOP));
             webView.setWebViewClient(new DefaultWebClient(b.activity, b.ways, b.interceptUnknownUrl));
             webView.setWebChromeClient(new WebChromeClient() {
                 @Override

@@ -39,7 +39,7 @@ import java.time.Duration;
 
 public class InfoScreensTest extends ScreenTestCase {
 
-    /** Job 15: About us shows the version and studio, opens the shop link and shares. */
+    /** About us shows the version and studio, opens the shop link and shares. */
     @Test
     public void aboutUsShowsVersionAndOpensShop() {
         AboutUsActivity about = Robolectric.buildActivity(AboutUsActivity.class).setup().get();
@@ -54,7 +54,7 @@ public class InfoScreensTest extends ScreenTestCase {
         assertEquals("未安装微信", ShadowToast.getTextOfLatestToast());
     }
 
-    /** Job 16: Help opens the help page in the browser. */
+    /** Help opens the help page in the browser. */
     @Test
     public void helpOpensGuideInBrowser() {
         HelpActivity help = Robolectric.buildActivity(HelpActivity.class).setup().get();
@@ -64,7 +64,7 @@ public class InfoScreensTest extends ScreenTestCase {
         assertEquals("https://www.help-portal.example/guide/index.html", page.getDataString());
     }
 
-    /** Job 17: the in-app page shows its title and loads its link. */
+    /** The in-app page shows its title and loads its link. */
     @Test
     public void webViewLoadsLink() {
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
@@ -76,7 +76,7 @@ public class InfoScreensTest extends ScreenTestCase {
         assertEquals("https://www.remote-app.example/about/Privacy.html", shadowOf(web).getLastLoadedUrl());
     }
 
-    /** Job 18: two guide pages with a dot each; the second shows the shop link; back closes. */
+    /** Two guide pages with a dot each; the second shows the shop link; back closes. */
     @Test
     public void guidePagesWithIndicator() {
         ExplainActivity explain = Robolectric.buildActivity(ExplainActivity.class).setup().get();
@@ -94,7 +94,7 @@ public class InfoScreensTest extends ScreenTestCase {
         assertTrue(explain.isFinishing());
     }
 
-    /** Job 14: call asks for the permission, then the menu, then dials the number. */
+    /** Call asks for the permission, then the menu, then dials the number. */
     @Test
     public void callAsksPermissionThenDials() {
         ConnectWeActivity connect = Robolectric.buildActivity(ConnectWeActivity.class).setup().get();

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 public class MembershipTest extends ScreenTestCase {
 
-    /** Job 6: a plan gets the unpaid answer and the screen stays usable; reviews, FAQ, agreements. */
+    /** A plan gets the unpaid answer and the screen stays usable; reviews, FAQ, agreements. */
     @Test
     public void planAnswersUnpaidAndScreenStaysUsable() {
         String uid = loginAs("13970000001");
@@ -81,7 +81,7 @@ public class MembershipTest extends ScreenTestCase {
         assertEquals("2", UserManager.instance().getIsVip());
     }
 
-    /** Job 7: the free trial, its notice, then the settings tab shows the trial member. */
+    /** The free trial, its notice, then the settings tab shows the trial member. */
     @Test
     public void freeTrialShowsNoticeAndTrialMember() {
         loginAs("13970000003");

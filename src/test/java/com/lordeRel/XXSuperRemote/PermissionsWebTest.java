@@ -3,7 +3,6 @@ package com.lordeRel.XXSuperRemote;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -33,7 +32,6 @@ import java.util.List;
 
 /** The permission and web-page libraries' replacements, as the app calls them. */
 public class PermissionsWebTest extends AppTestCase {
-    static final String[] BLUETOOTH = {Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT};
 
     /** The system's permission dialog answers the last request, as the system delivers the answer. */
     static void answer(Activity activity, boolean grant) {

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 
 public class SettingsTest extends ScreenTestCase {
 
-    /** Job 13: the settings tab shows the server's user, non-member then member, and routes by it. */
+    /** The settings tab shows the server's user, non-member then member, and routes by it. */
     @Test
     public void settingsTabShowsServerUser() {
         String uid = loginAs("13960000011");
@@ -79,7 +79,7 @@ public class SettingsTest extends ScreenTestCase {
         assertEquals("未安装微信", ShadowToast.getTextOfLatestToast());
     }
 
-    /** Job 5: the sound toggle is stored and survives a restart; both toggles follow the stored value. */
+    /** The sound toggle is stored and survives a restart; both toggles follow the stored value. */
     @Test
     public void soundToggleSurvivesRestart() {
         loginAs("13960000013");

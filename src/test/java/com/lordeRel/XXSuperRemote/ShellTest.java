@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 public class ShellTest extends ScreenTestCase {
 
-    /** Job 2: the three tabs switch the fragments; the Bluetooth fragment stays added and hidden. */
+    /** The three tabs switch the fragments; the Bluetooth fragment stays added and hidden. */
     @Test
     public void tabsSwitchFragments() {
         loginAs("13960000001");

@@ -36,7 +36,7 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
 public class WelfareTest extends ScreenTestCase {
-    /** Job 8: a model, an address with a picked region, the free claim, then the order detail. */
+    /** A model, an address with a picked region, the free claim, then the order detail. */
     @Test
     public void claimBoxWithPickedRegion() {
         becomeMember(loginAs("13970000101"));
@@ -63,7 +63,7 @@ public class WelfareTest extends ScreenTestCase {
                 .contains("\"product_model\":\"苹果 USB-C\""));
     }
 
-    /** Job 9: the rows, tap to copy, and receipt confirmed only once the order has shipped. */
+    /** The rows, tap to copy, and receipt confirmed only once the order has shipped. */
     @Test
     public void orderDetailCopiesAndConfirmsReceipt() {
         String uid = loginAs("13970000102");
